@@ -1,0 +1,43 @@
+package com.galritor.supplier.view.ui.order;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aries.ui.view.title.TitleBarView;
+import com.jalravex.common.common.springview.widget.SpringView;
+import com.galritor.supplier.R;
+
+/**
+ * Binds the fragment's title bar, list and spring view from the inflated layout. Each lookup
+ * throws if the id is missing or the view has another type.
+ */
+public class OrderFragment_ViewBinding implements Unbinder {
+  private OrderFragment target;
+
+  @UiThread
+  public OrderFragment_ViewBinding(OrderFragment target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBarView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSpringView = Utils.findRequiredViewAsType(source, R.id.spring_view, "field 'mSpringView'", SpringView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing the target first makes a second unbind throw instead of nulling fields twice.
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.mRecyclerView = null;
+    target.mSpringView = null;
+  }
+}
