@@ -31,8 +31,6 @@ public class MineFragment_ViewBinding implements Unbinder {
 
   private View headImgIv;
 
-  private View remindAuthentication;
-
   private View setting;
 
   private View realNameAuthentication;
@@ -99,15 +97,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mPhoneTv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
     target.num_layout = Utils.findRequiredViewAsType(source, R.id.num_layout, "field 'num_layout'", LinearLayout.class);
     target.money_layout = Utils.findRequiredViewAsType(source, R.id.money_layout, "field 'money_layout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.remind_authentication, "field 'mRemindAuthenication' and method 'onViewClicked'");
-    target.mRemindAuthenication = Utils.castView(view, R.id.remind_authentication, "field 'mRemindAuthenication'", ClauseView.class);
-    remindAuthentication = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.mRemindAuthenication = Utils.findRequiredViewAsType(source, R.id.remind_authentication, "field 'mRemindAuthenication'", ClauseView.class);
     view = Utils.findRequiredView(source, R.id.setting, "field 'setting' and method 'onViewClicked'");
     target.setting = Utils.castView(view, R.id.setting, "field 'setting'", TextView.class);
     setting = view;
@@ -284,8 +274,6 @@ public class MineFragment_ViewBinding implements Unbinder {
     noLoginLl = null;
     headImgIv.setOnClickListener(null);
     headImgIv = null;
-    remindAuthentication.setOnClickListener(null);
-    remindAuthentication = null;
     setting.setOnClickListener(null);
     setting = null;
     realNameAuthentication.setOnClickListener(null);

@@ -139,7 +139,6 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.yhLl = Utils.findRequiredViewAsType(source, R.id.yh_ll, "field 'yhLl'", LinearLayout.class);
-    target.carTv = Utils.findRequiredViewAsType(source, R.id.car_tv, "field 'carTv'", TextView.class);
     target.houTv = Utils.findRequiredViewAsType(source, R.id.hou_tv, "field 'houTv'", TextView.class);
     target.chLl = Utils.findRequiredViewAsType(source, R.id.ch_ll, "field 'chLl'", LinearLayout.class);
     target.jcTv = Utils.findRequiredViewAsType(source, R.id.jc_tv, "field 'jcTv'", TextView.class);
@@ -190,7 +189,6 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.springView = null;
     target.callPhoneTv = null;
     target.yhLl = null;
-    target.carTv = null;
     target.houTv = null;
     target.chLl = null;
     target.jcTv = null;

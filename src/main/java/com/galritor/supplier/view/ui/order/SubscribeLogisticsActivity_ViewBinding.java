@@ -29,10 +29,10 @@ public class SubscribeLogisticsActivity_ViewBinding implements Unbinder {
   private View carRlView;
   private View timeRlView;
   private View driverRlView;
-  private View nameRlView;
-  private View supplierNameRlView;
-  private View serviceCodeRlView;
-  private View materialTypeRlView;
+  private View requirementsLayoutView;
+  private View addressLayoutView;
+  private View detailTvView;
+  private View checkDetailsBtnView;
   private View bankCardRlView;
 
   @UiThread
@@ -115,32 +115,32 @@ public class SubscribeLogisticsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.name_rl, "method 'onViewClicked'");
-    nameRlView = view;
+    view = Utils.findRequiredView(source, R.id.requirements_layout, "method 'onViewClicked'");
+    requirementsLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.supplier_name_rl, "method 'onViewClicked'");
-    supplierNameRlView = view;
+    view = Utils.findRequiredView(source, R.id.address_layout, "method 'onViewClicked'");
+    addressLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.service_code_rl, "method 'onViewClicked'");
-    serviceCodeRlView = view;
+    view = Utils.findRequiredView(source, R.id.detail_tv, "method 'onViewClicked'");
+    detailTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.material_type_rl, "method 'onViewClicked'");
-    materialTypeRlView = view;
+    view = Utils.findRequiredView(source, R.id.check_details_btn, "method 'onViewClicked'");
+    checkDetailsBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -200,14 +200,14 @@ public class SubscribeLogisticsActivity_ViewBinding implements Unbinder {
     timeRlView = null;
     driverRlView.setOnClickListener(null);
     driverRlView = null;
-    nameRlView.setOnClickListener(null);
-    nameRlView = null;
-    supplierNameRlView.setOnClickListener(null);
-    supplierNameRlView = null;
-    serviceCodeRlView.setOnClickListener(null);
-    serviceCodeRlView = null;
-    materialTypeRlView.setOnClickListener(null);
-    materialTypeRlView = null;
+    requirementsLayoutView.setOnClickListener(null);
+    requirementsLayoutView = null;
+    addressLayoutView.setOnClickListener(null);
+    addressLayoutView = null;
+    detailTvView.setOnClickListener(null);
+    detailTvView = null;
+    checkDetailsBtnView.setOnClickListener(null);
+    checkDetailsBtnView = null;
     bankCardRlView.setOnClickListener(null);
     bankCardRlView = null;
   }

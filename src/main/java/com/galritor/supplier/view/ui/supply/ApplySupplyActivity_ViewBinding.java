@@ -23,7 +23,7 @@ public class ApplySupplyActivity_ViewBinding implements Unbinder {
 
   private View applyBtnView;
   private View regionRlView;
-  private View carRlView;
+  private View addressLayoutView;
   private View timeRlView;
   private View driverRlView;
   private View nameRlView;
@@ -84,8 +84,8 @@ public class ApplySupplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.car_rl, "method 'onViewClicked'");
-    carRlView = view;
+    view = Utils.findRequiredView(source, R.id.address_layout, "method 'onViewClicked'");
+    addressLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -182,8 +182,8 @@ public class ApplySupplyActivity_ViewBinding implements Unbinder {
     applyBtnView = null;
     regionRlView.setOnClickListener(null);
     regionRlView = null;
-    carRlView.setOnClickListener(null);
-    carRlView = null;
+    addressLayoutView.setOnClickListener(null);
+    addressLayoutView = null;
     timeRlView.setOnClickListener(null);
     timeRlView = null;
     driverRlView.setOnClickListener(null);

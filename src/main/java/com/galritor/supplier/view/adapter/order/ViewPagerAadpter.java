@@ -1,0 +1,29 @@
+package com.galritor.supplier.view.adapter.order;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages over a fixed list of fragments, one page each, in list order.
+ */
+public class ViewPagerAadpter extends FragmentPagerAdapter {
+    private List<Fragment> mFragments;
+
+    public ViewPagerAadpter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        mFragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalravex.common.base;
+
+/**
+ * MVP中Model的标记接口。
+ */
+public interface BaseModel {
+}

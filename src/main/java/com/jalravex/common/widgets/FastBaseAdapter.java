@@ -1,0 +1,48 @@
+package com.jalravex.common.widgets;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalravex.common.utils.annotations.ContentView;
+
+import java.util.List;
+
+/**
+ * 列表适配器基类，条目布局取自子类的@ContentView。
+ */
+public abstract class FastBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+    protected onFastItemClickListener<T> mOnFastItemClickListener;
+
+    public FastBaseAdapter() {
+        super(0);
+        mLayoutResId = getClass().getAnnotation(ContentView.class).value();
+    }
+
+    //不限定泛型参数（OrderFragment给OrderAdapter设置的是onFastItemClickListener<OrderEntity>）
+    @SuppressWarnings("unchecked")
+    public void setOnFastItemClickListener(onFastItemClickListener listener) {
+        mOnFastItemClickListener = listener;
+    }
+
+    //点击条目中viewId的控件时回调onItemClick(item)
+    protected void clickListener(BaseViewHolder helper, int viewId, final T item) {
+        helper.getView(viewId).setOnClickListener(v -> {
+            if (mOnFastItemClickListener != null) {
+                mOnFastItemClickListener.onItemClick(item);
+            }
+        });
+    }
+
+    //替换全部数据
+    public void setDataFirst(List<T> data) {
+        setNewData(data);
+    }
+
+    public void clearData() {
+        getData().clear();
+        notifyDataSetChanged();
+    }
+
+    public interface onFastItemClickListener<T> {
+        void onItemClick(T t);
+    }
+}
