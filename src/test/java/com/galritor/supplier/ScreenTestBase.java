@@ -1,0 +1,196 @@
+package com.galritor.supplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galritor.supplier.util.HttpUtils;
+import com.galritor.supplier.view.ui.login.LoginActivity;
+import com.jalravex.common.base.app.AppManager;
+import com.jalravex.common.helper.utils.AppConfig;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.Server;
+
+/**
+ * Runs the backend replacement on 127.0.0.1, points the app at it as the start does, and drives the
+ * real screens: open, type, click, read what they show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class ScreenTestBase {
+
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    protected Server server;
+
+    @Before
+    public void startBackend() {
+        server = startServer();
+    }
+
+    /** Starts the backend replacement and points the app's URLs and socket address at it. */
+    public static Server startServer() {
+        Server server = Server.start(0);
+        AppConfig.setUrl(server.apiUrl(), server.photosUrl());
+        HttpUtils.IP = "127.0.0.1";
+        return server;
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        AppManager.getAppManager().finishAllActivity();
+        // Activities a test leaves open stay registered on the process-wide EventBus: drop them.
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) field.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        server.stop();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until cond holds (requests answer on other threads), for at most 10 s. */
+    public static void idleUntil(BooleanSupplier cond) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        idle();
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle();
+        }
+    }
+
+    /** Idles for ms milliseconds of real and looper time, so that pending requests land. */
+    public static void settle(long ms) {
+        long deadline = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < deadline) {
+            idleUntil(() -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    public static <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent());
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClassName("com.galritor.supplier", cls.getName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    /** Opens the activity that from last started, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openNext(Activity from, Class<T> expected) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        settle(300);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Signs in with the seeded account through the login screen, as a user does. */
+    public static void signIn() {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.user_name_et, PHONE);
+        type(login, R.id.password_ev, PASSWORD);
+        click(login, R.id.login_tv);
+        idleUntil(() -> com.galritor.supplier.app.App.getUser_2() != null);
+        assertNotNull("not signed in: " + toast(), com.galritor.supplier.app.App.getUser_2());
+    }
+
+    /** The texts a user sees on the screen, one per line (hints in brackets for empty fields). */
+    public static String visibleTexts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            if (tv.getText().length() > 0) {
+                out.append(tv.getText()).append('\n');
+            } else if (tv.getHint() != null && tv.getHint().length() > 0) {
+                out.append('[').append(tv.getHint()).append("]\n");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the window into target/screenshots/NAME.png and returns the file. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
