@@ -272,13 +272,13 @@ public class LoginActivity extends BaseMvpActivity<FastPresenter, FastModel> imp
             case R.id.agreement_tv:
                 Bundle bundleAgreement = new Bundle();
                 bundleAgreement.putString("page_title", "示例应用用户协议");
-                bundleAgreement.putString("web_url", "");
+                bundleAgreement.putString("web_url", "https://portal.example/file/user/user_agreement.html");
                 startNewActivity(FastWebViewActivity.class, bundleAgreement);
                 break;
             case R.id.privacy_policy_tv:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("page_title", "隐私政策");
-                bundle1.putString("web_url", "");
+                bundle1.putString("web_url", "https://portal.example/file/privacy/privacy.html");
                 startNewActivity(FastWebViewActivity.class, bundle1);
                 break;
         }
