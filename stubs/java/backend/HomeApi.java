@@ -35,7 +35,8 @@ final class HomeApi {
         });
         r.open("supplierIndex/indexFilterCriteria", q -> {
             Map<String, JSONObject> chips = new LinkedHashMap<>();
-            chips.put("全部", chip("0", "全部"));
+            // 不用"0"：废钢成交价页以id "0"表示"没有选中的标签"
+            chips.put("全部", chip("1", "全部"));
             for (JSONObject m : Store.list(q.store.materials)) {
                 chips.putIfAbsent(m.getString("materialTypeName"), chip(m.getString("id"), m.getString("materialTypeName")));
             }

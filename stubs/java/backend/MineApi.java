@@ -129,7 +129,7 @@ final class MineApi {
         });
         r.user("personal/supplierDentityAttestation", MineApi::attest);
         r.user("personal/supplierAttestation", q -> {
-            q.params.put("headImg", q.store.upload(q, "companyPhotoImg", "货场照片不能为空"));
+            q.store.upload(q, "companyPhotoImg", "货场照片不能为空");
             q.store.upload(q, "idCardFrontImg", "身份证正面照片不能为空");
             q.store.upload(q, "idCardVersoImg", "身份证反面照片不能为空");
             return attest(q);

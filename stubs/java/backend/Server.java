@@ -72,6 +72,13 @@ public final class Server {
         }
     }
 
+    /** The back office's stand-in (for tests): sets one field of the user with this phone, e.g. the review result passType. */
+    public void setUserField(String phone, String key, Object value) {
+        synchronized (store) {
+            store.userByPhone(phone).put(key, value);
+        }
+    }
+
     /** The last SMS code sent to phone, or null. */
     public static String lastCode(String phone) {
         return LAST_CODES.get(phone);

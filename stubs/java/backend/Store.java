@@ -297,7 +297,7 @@ final class Store {
     JSONObject card(JSONObject c) {
         JSONObject v = new JSONObject(new LinkedHashMap<>(c));
         JSONObject bank = find(banks, "id", c.getString("bankId"));
-        v.put("bankName", bank == null ? "" : bank.getString("text"));
+        v.put("bankName", bank == null ? "" : bank.getString("bankName"));
         String no = c.getString("bankCard");
         v.put("text", v.getString("bankName") + "(" + no.substring(Math.max(0, no.length() - 4)) + ")");
         return v;

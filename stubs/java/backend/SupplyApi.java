@@ -28,7 +28,16 @@ final class SupplyApi {
             return l;
         });
         r.open("SupplierOrder/selectOneSupplier", q -> mill(q).getJSONArray("suppliers"));
-        r.open("SupplierOrder/selectBusiness", q -> mill(q).getJSONArray("business"));
+        r.open("SupplierOrder/selectBusiness", q -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject b : Store.list(mill(q).getJSONArray("business"))) {
+                JSONObject o = new JSONObject(true);
+                o.put("id", b.getIntValue("id"));
+                o.put("serviceCode", b.getString("text"));
+                l.add(o);
+            }
+            return l;
+        });
         r.open("SupplierOrder/selectMaterialType", q -> OfferApi.materials(q.store, mill(q)));
         r.open("orderTwice2/getAutomobileLengthType", q -> {
             double w = q.dbl("cargoWeight");

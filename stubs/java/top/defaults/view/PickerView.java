@@ -56,8 +56,9 @@ public class PickerView extends RecyclerView {
         scrollToSelected();
     }
 
+    /** 滚轮总有一行选中: 负数即第一行 */
     public void setSelectedItemPosition(int position) {
-        mSelected = position;
+        mSelected = Math.max(position, 0);
         getAdapter().notifyDataSetChanged();
         scrollToSelected();
     }

@@ -45,7 +45,7 @@ import backend.Server;
 public abstract class ScreenTestBase {
 
     public static final String PHONE = "13800000000";
-    public static final String PASSWORD = "123456";
+    public static final String PASSWORD = "abc123";
 
     protected Server server;
 

@@ -14,7 +14,7 @@ import com.galritor.supplier.view.entity.offer.QuotationTypeEntity;
 public class QuotationListTypeAdapter extends FastBaseAdapter<QuotationTypeEntity> {
     @Override
     protected void convert(BaseViewHolder holder, QuotationTypeEntity item) {
-        holder.setText(R.id.name_tv, "全部");
+        holder.setText(R.id.name_tv, item.getMaterialTypeName());
         // Only the text colour reflects selection. It is read from the entity on each bind.
         if (item.isSelect()) {
             holder.setTextColor(R.id.name_tv, Color.WHITE);

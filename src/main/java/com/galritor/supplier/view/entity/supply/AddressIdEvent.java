@@ -1,7 +1,7 @@
 package com.galritor.supplier.view.entity.supply;
 
 /**
- * 选好地址的消息（5 个参数时只到城市）
+ * 选好地址的消息（5 个参数时只到城市，区为空串）
  */
 public class AddressIdEvent {
 
@@ -10,8 +10,8 @@ public class AddressIdEvent {
     private String provinceId;
     private String cityName;
     private String province;
-    private String areaId;
-    private String areaName;
+    private String areaId = "";
+    private String areaName = "";
 
     public AddressIdEvent(int type, String cityID, String provinceId, String cityName, String province) {
         this.type = type;

@@ -114,7 +114,7 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
                 setData(ladderEntityList);
                 break;
             case "personal/clearUserMessage":
-                mEntityList.clear();
+                mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
                 mStatusLayoutManager.showEmptyLayout();
                 break;

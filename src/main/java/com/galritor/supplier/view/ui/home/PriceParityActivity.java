@@ -184,6 +184,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
                 break;
             case R.id.search_tv:
                 params = search_et.getText().toString();
+                pageNum = 1;
                 queryInitData();
                 break;
             case R.id.diqulayout://地区
@@ -274,6 +275,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
                 case 5:
                     diqu.setText(event.getCityName());
                     searchProvince = event.getCityName();
+                    pageNum = 1;
                     queryInitData();
                     break;
             }

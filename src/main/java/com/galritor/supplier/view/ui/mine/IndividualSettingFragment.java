@@ -87,7 +87,7 @@ public class IndividualSettingFragment extends BaseMvpFragment<FastPresenter, Fa
                     // Pass type and company name go into the cached user before the views are
                     // filled, so other screens read the new values.
                     UserInfoEntity userInfo = App.getUser_2();
-                    userInfo.setAttestationType(entity.getPassType());
+                    userInfo.setPassType(entity.getPassType());
                     userInfo.setUserName(entity.getCompanyName());
                     App.setUser(userInfo);
 

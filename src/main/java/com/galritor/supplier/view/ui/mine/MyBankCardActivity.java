@@ -21,6 +21,7 @@ import com.jalravex.common.common.springview.container.DefaultHeader;
 import com.jalravex.common.common.springview.widget.SpringView;
 import com.jalravex.common.utils.CJSON;
 import com.jalravex.common.utils.CollectionUtils;
+import com.jalravex.common.utils.ResourcesUtils;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.galritor.supplier.R;
 import com.galritor.supplier.util.HttpUtils;
@@ -62,7 +63,7 @@ public class MyBankCardActivity extends BaseMvpActivity<FastPresenter, FastModel
     @Override
     protected void initView(Bundle savedInstanceState) {
         initTitleBarView(mTitleBar, R.string.my_bank_card);
-        mTitleBar.setTitleMainTextColor(R.color.white);
+        mTitleBar.setTitleMainTextColor(ResourcesUtils.getColor(R.color.white));
         mSpringView.setHeader(new DefaultHeader(this));
         // Only refresh is offered. With the footer disabled, onLoadMore has nothing to do.
         mSpringView.setEnableFooter(false);

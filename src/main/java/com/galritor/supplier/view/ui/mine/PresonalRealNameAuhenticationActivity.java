@@ -214,8 +214,6 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 }
                 break;
             case "personal/supplierDentityAttestation":
-                // The cached user is marked as attestationType 1 locally, although the request
-                // sent attestationType 3.
                 App.getUser_2().setAttestationType(1);
                 // The type chooser is closed as well, so going back does not return to it.
                 AppManager.getAppManager().finishActivity(RealNameAuthenticationChooseTypeActivity.class);
@@ -318,7 +316,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 // type comes from getSupplierInfo; 0 means no attestation exists yet, so the id is
                 // left out. Any other value sends attestationId so the existing record is updated.
                 if(type==0){
-                mPresenter.post(HttpUtils.params("attestationType", 3,
+                mPresenter.post(HttpUtils.params("attestationType", 1,
                         "principal",companyname,
                         "companyAddress",detailaddress,
                         "companyProvince",provinceId,
@@ -328,7 +326,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                         "headImg",contractImage),
                         "personal/supplierDentityAttestation");}
                 else {
-                    mPresenter.post(HttpUtils.params("id",attestationId,"attestationType", 3,
+                    mPresenter.post(HttpUtils.params("id",attestationId,"attestationType", 1,
                             "principal",companyname,
                             "companyAddress",detailaddress,
                             "companyProvince",provinceId,

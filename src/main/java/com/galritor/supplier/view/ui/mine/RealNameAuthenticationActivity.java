@@ -176,7 +176,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                         UserInfoEntity user2 = App.getUser_2();
                         // The cached user is updated and stored back so the status is available
                         // outside this screen.
-                        user2.setAttestationType(entity.getPassType());
+                        user2.setPassType(entity.getPassType());
                         App.setUser(user2);
                         // Any attestationType other than 1 is treated as enterprise. This also
                         // sets mPersonType, so a resubmission keeps the type the server returned

@@ -204,11 +204,11 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
                     ToastUtils.showToast("请输入提现金额");
                     return;
                 }
-                if (withdrawNumEdittext.getText().toString().compareTo("0") < 0) {
+                if (Double.parseDouble(withdrawNumEdittext.getText().toString()) <= 0) {
                     ToastUtils.showToast("提现金额必须大于0元");
                     return;
                 }
-                if (withdrawNumEdittext.getText().toString().compareTo(bankMoney) > 0) {
+                if (Double.parseDouble(withdrawNumEdittext.getText().toString()) > Double.parseDouble(bankMoney)) {
                     ToastUtils.showToast("提现金额不能大于可用余额");
                     return;
                 }

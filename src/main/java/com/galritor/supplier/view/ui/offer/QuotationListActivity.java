@@ -74,8 +74,8 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
             @Override
             public void onItemClick(QuotationListEntity item) {
                 Bundle bundle = new Bundle();
-                // The detail screen receives the id as a string under the key "mId".
-                bundle.putString("mId", item.getId() + "");
+                // The detail screen reads the mill id as a string under the key "millId".
+                bundle.putString("millId", item.getMillId() + "");
                 startNewActivity(QuotationDetailActivity.class, bundle);
             }
         });

@@ -775,7 +775,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
         new FastOptionDialog<CommentTypeEntity>(this)
                 .builder()
                 .setData(Config.CargoType1())
-                .setSelectedItemPosition(mServiceCodeIndex)
+                .setSelectedItemPosition(0)
                 .setListener(new FastOptionDialog.listener<CommentTypeEntity>() {
                     @Override
                     public void affirm(CommentTypeEntity model, int index) {

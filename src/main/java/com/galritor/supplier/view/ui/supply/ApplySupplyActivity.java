@@ -870,7 +870,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
         new FastOptionDialog<CommentTypeEntity>(this)
                 .builder()
                 .setData(Config.CargoType())
-                .setSelectedItemPosition(mServiceCodeIndex)
+                .setSelectedItemPosition(0)
                 .setListener(new FastOptionDialog.listener<CommentTypeEntity>() {
                     @Override
                     public void affirm(CommentTypeEntity commentType, int index) {

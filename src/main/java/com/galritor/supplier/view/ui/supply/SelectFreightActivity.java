@@ -102,7 +102,6 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
         mSpringView.onFinishFreshAndLoadDelay();
     }
 
-    int pageNumber = 1;
     String pageSize = "15";
 
 
@@ -120,7 +119,7 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
 
     @Override
     protected void queryInitData() {
-        mPresenter.post(HttpUtils.params("pageNo", pageNumber, "pageSize", 15, "orderId", orderId), "orderTwice2/selectMoreDriverQuoteList");
+        mPresenter.post(HttpUtils.params("pageNo", pageNum, "pageSize", 15, "orderId", orderId), "orderTwice2/selectMoreDriverQuoteList");
     }
 
     /**

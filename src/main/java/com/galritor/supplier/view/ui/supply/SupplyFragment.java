@@ -893,7 +893,7 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
     public void choiceFreightType() {
         new FastOptionDialog<CommentTypeEntity>(getActivity()).builder()
                 .setData(Config.CargoType())
-                .setSelectedItemPosition(mServiceCodeIndex)
+                .setSelectedItemPosition(0)
                 .setListener(new FastOptionDialog.listener<CommentTypeEntity>() {
                     @Override
                     public void affirm(CommentTypeEntity item, int position) {
