@@ -87,11 +87,11 @@ final class HomeApi {
             return Store.page(l, q);
         });
         r.open("supplierOffer/getMillList", q -> {
-            // 地区标签如"山东/安徽""江浙沪""铸造厂"；"全国"或空为全部
+            // 地区标签如"山东/安徽""江浙沪"（钢厂的region）、"铸造厂"；"全国"或空为全部
             String chip = q.str("province").equals("全国") ? "" : q.str("province");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject m : Store.list(q.store.mills)) {
-                if (chip.isEmpty() || chip.contains(m.getString("addressProvinceName").substring(0, 2))
+                if (chip.isEmpty() || chip.equals(m.getString("region"))
                         || (chip.contains("铸造") && m.getIntValue("type") == 2)) {
                     l.add(mill(m));
                 }

@@ -1,5 +1,6 @@
 package com.galritor.supplier;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,17 +11,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aries.ui.view.title.TitleBarView;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galritor.supplier.app.App;
 import com.galritor.supplier.util.NoFastClickUtils;
@@ -50,19 +51,24 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * The Mine tab and its screens: overview, avatar, settings, feedback, about, attestation, evaluations, contracts.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineJobsTest extends ScreenTestBase {
 
     static final String COMPANY_PHONE = "13600000000";
@@ -227,12 +233,12 @@ public class MineJobsTest extends ScreenTestBase {
 
     /** A real picture file of one colour, as the camera or gallery hands it back. */
     static Intent picture(int color) throws Exception {
-        Bitmap b = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
+        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[400 * 400];
+        Arrays.fill(pixels, color);
+        image.setRGB(0, 0, 400, 400, pixels, 0, 400);
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ImageIO.write(image, "png", f);
         return new Intent().setData(Uri.fromFile(f));
     }
 
@@ -244,16 +250,18 @@ public class MineJobsTest extends ScreenTestBase {
         settle(300);
     }
 
-    /** The colour in the middle of what the view draws. */
-    static int centre(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
+    /** What the view was last asked to show: the model of Glide's request on it. */
+    static Object shown(View v) {
+        return ReflectionHelpers.getField(new DrawableImageViewTarget((ImageView) v).getRequest(), "model");
     }
 
-    static boolean near(int color, int want) {
-        return Math.abs(Color.red(color) - Color.red(want)) < 24 && Math.abs(Color.green(color) - Color.green(want)) < 24
-                && Math.abs(Color.blue(color) - Color.blue(want)) < 24;
+    /** The signed-in user's avatar is now the picked file, as the server serves it back. */
+    static String uploaded(Intent picture) throws Exception {
+        String url = App.getUser_2().getHeadImg();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(picture.getData().getPath()).toPath()), in.readAllBytes());
+        }
+        return url;
     }
 
     @Test
@@ -263,18 +271,25 @@ public class MineJobsTest extends ScreenTestBase {
         View head = mine(main).findViewById(R.id.head_img_iv);
         click(head);
         clickText(dialog(), "从相册中选择");
-        pick(main, picture(Color.RED));
-        await(() -> "头像修改成功".equals(toast()) && near(centre(head), Color.RED));
+        Intent red = picture(Color.RED);
+        pick(main, red);
+        await(() -> "头像修改成功".equals(toast()));
+        String url = uploaded(red);
+        assertEquals(url, shown(head));
 
         SettingActivity setting = open(SettingActivity.class);
         View settingHead = setting.findViewById(R.id.head_img_iv);
-        await(() -> near(centre(settingHead), Color.RED));
+        assertEquals(url, shown(settingHead));
         click(settingHead);
         clickText(dialog(), "拍照");
-        pick(setting, picture(Color.BLUE));
-        await(() -> near(centre(settingHead), Color.BLUE));
-        // 新头像存在服务器上，回到我的页面也是它
-        comeBack(() -> near(centre(head), Color.BLUE));
+        Intent blue = picture(Color.BLUE);
+        pick(setting, blue);
+        await(() -> !url.equals(App.getUser_2().getHeadImg()));
+        String url2 = uploaded(blue);
+        assertEquals(url2, shown(settingHead));
+        // 新头像存在服务器上：回到我的页面，资料返回（手机号打码）后也是它
+        comeBack(() -> "138****0000".equals(text(mine(main), R.id.phone_tv)));
+        assertEquals(url2, shown(head));
     }
 
     @Test

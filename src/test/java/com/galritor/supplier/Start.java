@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -18,27 +16,8 @@ import backend.Server;
  * named by -Dactivity=, with string extras from -Dextras=key=value,key=value), prints the texts on the
  * screen and writes a screenshot. Run it with: mvn -B test -Dtest=Start [-Dactivity=...]
  */
-@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends ScreenTestBase {
-
-    /**
-     * Draws with Robolectric's native graphics where its runtime ships a library (x86-64 Linux, macOS);
-     * elsewhere the screen is drawn by the legacy shadows, which paint no pixels.
-     */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(nativeGraphicsWhereAvailable(testClass));
-        }
-
-        private static Class<?> nativeGraphicsWhereAvailable(Class<?> testClass) {
-            String os = System.getProperty("os.name").toLowerCase();
-            String arch = System.getProperty("os.arch");
-            if (os.contains("mac") || (os.contains("linux") && (arch.equals("amd64") || arch.equals("x86_64")))) {
-                System.setProperty("robolectric.graphicsMode", "NATIVE");
-            }
-            return testClass;
-        }
-    }
 
     @Test
     @SuppressWarnings("unchecked")
