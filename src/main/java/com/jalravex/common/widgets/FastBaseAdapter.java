@@ -2,7 +2,12 @@ package com.jalravex.common.widgets;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalravex.common.R;
+import com.jalravex.common.utils.AppUtils;
+import com.jalravex.common.utils.CollectionUtils;
+import com.jalravex.common.utils.ToastUtils;
 import com.jalravex.common.utils.annotations.ContentView;
+import com.jalravex.common.widgets.recyclerview.StatusLayoutManager;
 
 import java.util.List;
 
@@ -35,6 +40,26 @@ public abstract class FastBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
     //替换全部数据
     public void setDataFirst(List<T> data) {
         setNewData(data);
+    }
+
+    /**
+     * 第1页替换数据（为空时显示空布局），之后的页追加（为空时提示没有更多并退回页码）。返回此后的页码。
+     */
+    public int setPageData(int pageNum, List<T> list, StatusLayoutManager statusLayoutManager) {
+        if (pageNum == 1) {
+            setNewData(list);
+            if (CollectionUtils.isNullOrEmpty(list)) {
+                statusLayoutManager.showEmptyLayout();
+            } else {
+                statusLayoutManager.showSuccessLayout();
+            }
+        } else if (CollectionUtils.isNullOrEmpty(list)) {
+            ToastUtils.showToast(AppUtils.getContext().getString(R.string.common_no_more_data));
+            return pageNum - 1;
+        } else {
+            addData(list);
+        }
+        return pageNum;
     }
 
     public void clearData() {

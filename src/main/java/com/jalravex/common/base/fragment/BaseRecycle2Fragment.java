@@ -12,7 +12,6 @@ import com.jalravex.common.base.BasePresenter;
 import com.jalravex.common.common.springview.container.DefaultFooter;
 import com.jalravex.common.common.springview.container.DefaultHeader;
 import com.jalravex.common.common.springview.widget.SpringView;
-import com.jalravex.common.utils.CollectionUtils;
 import com.jalravex.common.widgets.FastBaseAdapter;
 
 import java.util.List;
@@ -59,25 +58,11 @@ public abstract class BaseRecycle2Fragment<P extends BasePresenter, M extends Ba
 
     protected abstract FastBaseAdapter initAdapter();
 
-    /**
-     * 第1页替换数据（为空时显示空布局），之后的页追加（为空时提示没有更多并退回页码）。
-     */
+    //把一页数据交给适配器，见FastBaseAdapter.setPageData
     @SuppressWarnings("unchecked")
     protected void setData(List<T> list) {
         mSpringView.onFinishFreshAndLoadDelay();
-        if (pageNum == 1) {
-            mAdapter.setNewData(list);
-            if (CollectionUtils.isNullOrEmpty(list)) {
-                mStatusLayoutManager.showEmptyLayout();
-            } else {
-                mStatusLayoutManager.showSuccessLayout();
-            }
-        } else if (CollectionUtils.isNullOrEmpty(list)) {
-            pageNum--;
-            showToast(R.string.common_no_more_data);
-        } else {
-            mAdapter.addData(list);
-        }
+        pageNum = mAdapter.setPageData(pageNum, list, mStatusLayoutManager);
     }
 
     @Override
