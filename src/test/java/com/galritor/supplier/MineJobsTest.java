@@ -541,7 +541,7 @@ public class MineJobsTest extends ScreenTestBase {
         click(form, R.id.my_comment_normal_tv);
         click(form, R.id.comment_btn);
         assertEquals("您没有选择评价类型", toast());
-        click(form, R.id.comment_type_tv);
+        clickText(form.getWindow().getDecorView(), "投诉");
         click(form, R.id.comment_name_layout);
         type(form, R.id.complaintEt, "到货晚了半天");
         assertEquals("6/100", text(form, R.id.tvCount));

@@ -24,7 +24,8 @@ import android.view.View;
 
 import com.galritor.supplier.view.ui.MainActivity;
 import com.galritor.supplier.view.ui.login.LoginActivity;
-import com.galritor.supplier.view.ui.mine.RealNameAuthenticationChooseTypeActivity;
+import com.galritor.supplier.view.entity.mine.RealNameAuthenticationEntity;
+import com.galritor.supplier.view.ui.mine.MineFragment;
 import com.galritor.supplier.view.ui.offer.OfferFragment;
 import com.galritor.supplier.view.ui.offer.OfferInfoActivity;
 import com.galritor.supplier.view.ui.offer.OfferListActivity;
@@ -35,6 +36,8 @@ import com.galritor.supplier.view.ui.order.orderlist.OrderListNewFragment;
 import com.galritor.supplier.view.ui.supply.ApplySupplyActivity;
 import com.galritor.supplier.view.ui.supply.FreightTransportActivity;
 import com.galritor.supplier.view.ui.supply.SelectFreightActivity;
+
+import com.jalravex.common.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -154,6 +157,8 @@ public class OfferJobsTest extends ScreenTestBase {
     @Test
     public void quotationListFiltersByTypeAndModelAndOpensMillDetail() throws Exception {
         signIn();
+        tab(open(MainActivity.class), 3, MineFragment.class);   // the Mine tab fetches the real-name record
+        waitFor(() -> SpUtils.getDataEntity("RealNameAuthentication", RealNameAuthenticationEntity.class) != null);
         QuotationListActivity list = open(QuotationListActivity.class, millIntent("107"));
         waitFor(() -> visibleTexts(root(list)).contains("打包料"));
         click(list, R.id.model_ll);
@@ -170,8 +175,8 @@ public class OfferJobsTest extends ScreenTestBase {
         tap(root(list), "联系电话");
         tap(dialog(), "确定");
         assertEquals("tel:13700000001", shadowOf(list).getNextStartedActivity().getDataString());
-        tap(root(list), "申请供货");   // no stored real-name record on this screen
-        assertStarted(list, RealNameAuthenticationChooseTypeActivity.class);
+        tap(root(list), "申请供货");
+        assertStarted(list, ApplySupplyActivity.class);
         tap(root(list), "亚鑫钢铁");
         QuotationDetailActivity d = next(list, QuotationDetailActivity.class);
         waitFor(() -> text(d, R.id.type_name_tv).equals("亚鑫钢铁"));

@@ -239,7 +239,7 @@ public class OrderJobsTest extends ScreenTestBase {
         MainActivity main = ordersTab();
         click(card(page(main, 0), "S20240501003").findViewById(R.id.update_logistics_tvll10));
         SubscribeLogisticsActivity edit = openNext(main, SubscribeLogisticsActivity.class);
-        String texts = soon(() -> visibleTexts(root(edit)), s -> s.startsWith("修改订单\n钢厂\n亚鑫钢铁\n一级供应商\n青岛鑫源物资\n"));
+        String texts = soon(() -> visibleTexts(root(edit)), s -> s.startsWith("修改订单\n钢厂\n亚鑫钢铁\n一级供应商\n青岛鑫源物资\n业务代码\nYX-001\n"));
         assertTrue(texts, texts.contains("供货重量\n30\n吨\n车型车长\n高栏 13米\n"));
         assertTrue(texts, texts.contains("承运方\n李师傅 13900000001\n>\n运费\n55\n元/吨\n结算银行卡\n中国银行(尾号0000)\n"));
         EditText weight = edit.findViewById(R.id.supply_weight_et);

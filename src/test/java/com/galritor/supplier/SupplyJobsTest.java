@@ -111,6 +111,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         waitFor(() -> visibleTexts(orders).contains("供货重量：25吨"));
         String shown = visibleTexts(orders);
         assertTrue(shown, shown.contains("供货重量：25吨") && shown.contains("车长：9.6米") && shown.contains("待接单"));
+        expect(f, R.id.apply_btn, "请选择钢厂");   // the cleared form keeps no choice
     }
 
     @Test
@@ -253,6 +254,12 @@ public class SupplyJobsTest extends ScreenTestBase {
         click(f.findViewById(R.id.time_rl));
         click(dialog().findViewById(R.id.done));
         waitFor(() -> text(f, R.id.car_et).equals("17.5米 重型半挂"));
+        click(f.findViewById(R.id.car_rl));
+        CarLengthAndTypeActivity car = next(apply, CarLengthAndTypeActivity.class);
+        tap(root(car), "9.6米");
+        tap(root(car), "平板");
+        click(car, R.id.ok_tv);
+        assertEquals("9.6米 平板", text(f, R.id.car_et));
         click(f.findViewById(R.id.driver_rl));
         click(dialog().findViewById(R.id.done));   // the carrier picker opens on its first choice
         assertEquals("其他", text(f, R.id.driver_et));
@@ -267,7 +274,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         MainActivity main = open(MainActivity.class);
         View orders = tab(main, 2, OrderListNewFragment.class);
         waitFor(() -> visibleTexts(orders).contains("供货重量：33吨"));
-        assertTrue(visibleTexts(orders).contains("车型：重型半挂"));
+        assertTrue(visibleTexts(orders).contains("车型：平板"));
     }
 
     @Test

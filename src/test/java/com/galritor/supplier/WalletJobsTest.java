@@ -156,6 +156,9 @@ public class WalletJobsTest extends ScreenTestBase {
         WithdrawActivity withdraw = openWithdraw(main);
         apply(withdraw, "100", null);
         await(() -> "900.00".equals(text(withdraw, R.id.user_money_text)));
+        type(withdraw, R.id.withdraw_num_edittext, "950");
+        click(withdraw, R.id.apply_btn);
+        assertEquals("提现金额不能大于可用余额", toast());   // the bound follows the new balance
         WithdrawSuccessActivity result = openNext(withdraw, WithdrawSuccessActivity.class);
         assertEquals("提现申请成功，等待银行处理", text(result, R.id.text_type));
         assertEquals("¥100", text(result, R.id.money_text));

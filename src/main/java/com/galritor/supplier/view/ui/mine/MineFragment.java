@@ -300,6 +300,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                         user_3.setUserName(results1.getPrincipal());
                     }
                     App.setUser(user_3);
+                    SpUtils.putString(mContext, "RealNameAuthentication", JSONObject.toJSONString(results1));
                     //姓名的展示
                     if (StringUtils.isEmpty(App.getUser_2().getUserName())) {
                         //不存在

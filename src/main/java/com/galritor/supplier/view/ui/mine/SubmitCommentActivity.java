@@ -158,14 +158,14 @@ public class SubmitCommentActivity extends BaseMvpActivity<FastPresenter, FastMo
         // In each selection group the chosen view gets white text on the orange solid background,
         // and the others get grey text on the outlined background, so only one looks selected.
         switch (view.getId()) {
-            case R.id.comment_type_tv://好评
+            case R.id.comment_type_tv://投诉
                 evaluateType = 1;
                 commentTypeNormalTv.setTextColor(ResourcesUtils.getColor(R.color.c585858));
                 commentTypeNormalTv.setBackgroundResource(R.drawable.bg_c00000000_radius25_c979797_solid);
                 commentTypeTv.setTextColor(Color.WHITE);
                 commentTypeTv.setBackgroundResource(R.drawable.bg_cff4100_radius25_solid);
                 break;
-            case R.id.comment_type_normal_tv://中差评
+            case R.id.comment_type_normal_tv://正常评价
                 evaluateType = 0;
                 commentTypeNormalTv.setTextColor(Color.WHITE);
                 commentTypeNormalTv.setBackgroundResource(R.drawable.bg_cff4100_radius25_solid);

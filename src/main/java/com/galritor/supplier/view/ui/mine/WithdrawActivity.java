@@ -129,8 +129,9 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
                 // is read before the field is cleared below.
                 WithdrawSuccessActivity.startWithdrawSuccessActivity(WithdrawActivity.this,0,
                         withdrawNumEdittext.getText().toString(),bankCardNum.getText().toString());
-                // The shown balance is replaced with the server's results value.
-                userMoneyText.setText(CJSON.getResults(jsonObject));
+                // The shown balance and the upper bound are replaced with the server's results value.
+                bankMoney = CJSON.getResults(jsonObject);
+                userMoneyText.setText(bankMoney);
                 withdrawNumEdittext.setText("");
                 break;
             case "personal/userBankCardList":

@@ -287,7 +287,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 OrderDetailEntity entity = CJSON.getResults(object, OrderDetailEntity.class);
                 mNameTv.setText(entity.getSteelMillName());
                 mSupplierNameTv.setText(entity.getOneSupplierName());
-                mServiceCodeTv.setText(entity.getAddress());
+                mServiceCodeTv.setText(entity.getServiceCode());
                 mMaterialTypeTv.setText(entity.getMaterialTypeName() + " " + entity.getMaterialTypeModel() + " （" + entity.getTransportationCost() + "元/吨)");
                 mSupplyWeightEt.setText(entity.getCargoWeight());
 

@@ -393,7 +393,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
      * clearFocus fires the weight field's blur listener, so any typed weight sends its car-size
      * request before the tapped action runs. That request is asynchronous.
      */
-    @OnClick({R.id.name_rl, R.id.supplier_name_rl, R.id.service_code_rl, R.id.material_type_rl, R.id.apply_btn, R.id.bank_card_rl,R.id.region_rl,R.id.driver_rl,R.id.time_rl,R.id.address_layout})
+    @OnClick({R.id.name_rl, R.id.supplier_name_rl, R.id.service_code_rl, R.id.material_type_rl, R.id.apply_btn, R.id.bank_card_rl,R.id.region_rl,R.id.driver_rl,R.id.time_rl,R.id.address_layout,R.id.car_rl})
           public void onViewClicked(View view) {
         //清除焦点
         mSupplyWeightEt.clearFocus();

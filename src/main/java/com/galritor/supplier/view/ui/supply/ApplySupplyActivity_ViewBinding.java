@@ -24,6 +24,7 @@ public class ApplySupplyActivity_ViewBinding implements Unbinder {
   private View applyBtnView;
   private View regionRlView;
   private View addressLayoutView;
+  private View carRlView;
   private View timeRlView;
   private View driverRlView;
   private View nameRlView;
@@ -86,6 +87,14 @@ public class ApplySupplyActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.address_layout, "method 'onViewClicked'");
     addressLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.car_rl, "method 'onViewClicked'");
+    carRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,6 +193,8 @@ public class ApplySupplyActivity_ViewBinding implements Unbinder {
     regionRlView = null;
     addressLayoutView.setOnClickListener(null);
     addressLayoutView = null;
+    carRlView.setOnClickListener(null);
+    carRlView = null;
     timeRlView.setOnClickListener(null);
     timeRlView = null;
     driverRlView.setOnClickListener(null);

@@ -304,12 +304,18 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
                         EventBus.getDefault().post(new SelectMainTabEvent(2));
                         EventBus.getDefault().post(new SubscribeLogisticsEvent(22));
                         mNameTv.setText("");//钢厂
+                        mSteelMillId = -1;
                         mSupplierNameTv.setText("");//一级供应商
+                        mSupplierNameId = "";
                         mServiceCodeTv.setText("");//业务代码
+                        mServiceCodeId = -1;
                         mMaterialTypeTv.setText("");//供货料型
+                        mMaterialTypeId = -1;
                         mSupplyWeightEt.setText("");
                         mBankCardTv.setText("");
                         mCartv.setText("");
+                        carLength = "";
+                        carType = "";
                         mTimeEt.setText("");//预计运输时间
                         mDriverEt.setText("");
                         Logistics_freight_et.setText("");
