@@ -53,7 +53,9 @@ final class HomeApi {
         r.open("supplierIndex/steelPriceComparison", q -> {
             String key = q.str("param").equals("全部") ? "" : q.str("param");
             long from = Store.parseDate(q.str("startDate"), 0);
-            long to = Store.parseDate(q.str("endDate"), Long.MAX_VALUE - Store.DAY) + Store.DAY;
+            // 只选一天时结束日期为空：范围就是开始日期那一天
+            String end = q.str("endDate").isEmpty() ? q.str("startDate") : q.str("endDate");
+            long to = Store.parseDate(end, Long.MAX_VALUE - Store.DAY) + Store.DAY;
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject m : Store.list(q.store.materials)) {
                 JSONObject row = row(q.store, m);

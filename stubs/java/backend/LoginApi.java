@@ -83,7 +83,8 @@ final class LoginApi {
             if (q.store.userByPhone(phone) == null) {
                 throw Http.fail("该手机号未注册");
             }
-            q.store.checkCode(phone, q.str("code"));
+            // 验证码留到密码真正重置时才作废：新密码被拒、改正后再点确定仍用它
+            q.store.verifyCode(phone, q.str("code"));
             q.store.resetAllowed.add(phone);
             return null;
         });
@@ -95,6 +96,7 @@ final class LoginApi {
             }
             u.put("password", password(q));
             q.store.resetAllowed.remove(phone);
+            q.store.codes.remove(phone);
             q.store.logout(u);
             return new Http.Ok("密码重置成功", null);
         });

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: the Mine screens' personal/* (profile and counters, avatar, feedback,
 // messages, bank cards, withdrawals, OCR, real-name attestation), the face check aliFaceAttestation/*
 // (its service's stand-in) and the evaluations logistics/evaluate/*.
+// Stand-in for the OCR service: personal/OCR and IDOCR answer the seeded licence and identity (seed.json
+// "ocr") whatever image is sent.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

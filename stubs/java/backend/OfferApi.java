@@ -31,8 +31,9 @@ final class OfferApi {
             }
             o.put("list", rows);
             JSONObject porters = new JSONObject(new LinkedHashMap<>(mill.getJSONObject("porters")));
-            if (sup != null && !sup.getString("subsidy").isEmpty()) {
-                porters.put("subsidy", sup.getString("subsidy"));
+            if (sup != null) {
+                // 补贴是所选一级供应商的，空即0（同切换供应商弹窗）
+                porters.put("subsidy", sup.getString("subsidy").isEmpty() ? "0" : sup.getString("subsidy"));
             }
             o.put("steelMasterPorterDto", porters);
             return o;

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend: the supplier's orders (orderTwice2/* lists, search, detail, cancel, edit,
 // shipment photos, payment status), tracking (SupplierOrder/selectLogistics, logisticsRealTimeInfo) and the
 // older order endpoints of screens nothing opens. Status codes: jobs-api-2.md §3.
+// Stand-in for the vehicle's GPS: the track starts at a fixed origin (36.067,120.382), is halfway to the
+// mill while under way and at the mill on arrival; the speed is 60km/h under way, else 0km/h.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,5 +1,7 @@
 // Stand-in for the app's backend: the in-memory state (seeded from backend/seed.json on each start)
 // and the look-ups, SMS codes, tokens, uploads and paging the endpoint files share.
+// Stand-in for the mill's inspection (inspect): fixed deductions (water 0.10 t, sundries 0.20 t), grade
+// 一级 and 100%; only the weights and money follow from the order.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -166,13 +168,18 @@ final class Store {
     }
 
     void checkCode(String phone, String code) {
+        verifyCode(phone, code);
+        codes.remove(phone);
+    }
+
+    /** Checks the code and leaves it valid (找回密码 uses it up only when the password is reset). */
+    void verifyCode(String phone, String code) {
         if (code.isEmpty()) {
             throw Http.fail("验证码不能为空");
         }
         if (!code.equals(codes.get(phone))) {
             throw Http.fail("验证码错误或已过期");
         }
-        codes.remove(phone);
     }
 
     static String sha256(String text) {

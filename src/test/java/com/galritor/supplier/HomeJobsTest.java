@@ -380,4 +380,19 @@ public class HomeJobsTest extends ScreenTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         } while (content.getTranslationY() != 0 && System.currentTimeMillis() < deadline);
     }
+
+    @Test
+    public void homeSingleDayShowsThatDayOnly() throws Exception {
+        // one day picked (endDate ""), the seeded prices (executed today) are not in it
+        MainActivity main = openMain(new Intent());
+        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        click(home.findViewById(R.id.time));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(picker, "<");
+        clickText(picker, "1");
+        ((TextView) home.findViewById(R.id.search_et)).setText("重废");
+        click(home.findViewById(R.id.search_btn));
+        PriceParityActivity prices = openNext(main, PriceParityActivity.class);
+        shows(prices.getWindow().getDecorView(), "暂无数据，换个搜索内容或地区试试", "!¥2850");
+    }
 }

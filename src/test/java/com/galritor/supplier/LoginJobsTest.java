@@ -168,6 +168,9 @@ public class LoginJobsTest extends ScreenTestBase {
         click(retrieve, R.id.next_tv);
         assertEquals("验证码不能为空", toast());
         type(retrieve, R.id.msg_code_et, requestCode(retrieve, PHONE));
+        type(retrieve, R.id.password_et, "abcdef");   // refused, then corrected with the same code
+        click(retrieve, R.id.next_tv);
+        idleUntil(() -> "密码中需要包含数字".equals(toast()));
         type(retrieve, R.id.password_et, "abc456");
         click(retrieve, R.id.next_tv);
         idleUntil(retrieve::isFinishing);

@@ -42,6 +42,9 @@ import com.jalravex.common.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import backend.Server;
 
@@ -226,5 +229,18 @@ public class OfferJobsTest extends ScreenTestBase {
             ev.recycle();
         }
         settle(300);
+    }
+
+    @Test
+    public void quotationDetailShowsTheSwitchedSuppliersSubsidy() throws Exception {
+        // 山东广聚再生资源 has no subsidy (0), the mill's first supplier 20
+        signIn();
+        QuotationDetailActivity d = open(QuotationDetailActivity.class, millIntent("107"));
+        waitFor(() -> text(d, R.id.bt_tv).equals("20 "));
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(d, "mSelectOneSupplierList")).isEmpty());   // loads unseen
+        click(d, R.id.switch_tv);
+        pick("山东广聚再生资源");
+        waitFor(() -> text(d, R.id.supplier_name_tv).equals("山东广聚再生资源"));
+        assertEquals("0 ", text(d, R.id.bt_tv));
     }
 }
