@@ -2,26 +2,22 @@ package com.galritor.supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.flyco.tablayout.CommonTabLayout;
 import com.galritor.supplier.view.entity.event.MainEvent;
 import com.galritor.supplier.view.entity.event.RefreshDataEvent;
 import com.galritor.supplier.view.entity.event.SelectMainTabEvent;
@@ -49,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.Predicate;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -126,7 +121,7 @@ public class HomeJobsTest extends ScreenTestBase {
         click(home.findViewById(R.id.zhuzaoTv));
         shows(home, "铸造厂\n青岛铸造厂\n山东省青岛市", "!江苏省苏州市");
         clickText(home, "青岛铸造厂");
-        assertStarted(main, QuotationDetailActivity.class, "millId", "108");
+        assertEquals("108", assertStarted(main, QuotationDetailActivity.class).getStringExtra("millId"));
 
         // the casting mill turns general: pull to refresh shows the empty text
         mills.getJSONObject(2).put("type", 1);
@@ -141,13 +136,13 @@ public class HomeJobsTest extends ScreenTestBase {
         MainActivity main = openMain(new Intent());
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
         click(home.findViewById(R.id.yaxin_cv));
-        assertStarted(main, QuotationDetailActivity.class, "millId", "107");
+        assertEquals("107", assertStarted(main, QuotationDetailActivity.class).getStringExtra("millId"));
         click(find(home, v -> v.getId() == R.id.base_cv && v.getParent() != home.findViewById(R.id.zlbj_recycler)));
-        assertStarted(main, QuotationDetailActivity.class, "millId", "1");
+        assertEquals("1", assertStarted(main, QuotationDetailActivity.class).getStringExtra("millId"));
         clickText(home, "中废");
-        assertStarted(main, MoreZhuLiuBaojiaActivity.class, "type", "中废");
+        assertEquals("中废", assertStarted(main, MoreZhuLiuBaojiaActivity.class).getStringExtra("type"));
         clickText(home, "更多 >");
-        assertStarted(main, MoreZhuLiuBaojiaActivity.class, "type", "全部");
+        assertEquals("全部", assertStarted(main, MoreZhuLiuBaojiaActivity.class).getStringExtra("type"));
 
         BGABanner banner = home.findViewById(R.id.banner_guide_content);
         click(find(banner, v -> v instanceof ImageView && v.hasOnClickListeners()));
@@ -240,7 +235,7 @@ public class HomeJobsTest extends ScreenTestBase {
         assertEquals("苏州市", text(prices, R.id.diqu));
         shows(decor, "¥2900", "!¥2850");
         clickText(decor, "苏钢集团");
-        assertStarted(prices, QuotationDetailActivity.class, "millId", "1");
+        assertEquals("1", assertStarted(prices, QuotationDetailActivity.class).getStringExtra("millId"));
 
         type(prices, R.id.search_et, "钢筋");
         click(prices, R.id.search_tv);
@@ -258,7 +253,7 @@ public class HomeJobsTest extends ScreenTestBase {
         clickText(decor, "重废");
         shows(decor, "¥2850", "¥2900", "!¥2700");
         clickText(decor, "苏钢集团");
-        assertStarted(more, QuotationDetailActivity.class, "millId", "1");
+        assertEquals("1", assertStarted(more, QuotationDetailActivity.class).getStringExtra("millId"));
 
         // opened from a mainstream card: the material name is the filter
         intent.putExtra("type", "生铁");
@@ -296,13 +291,6 @@ public class HomeJobsTest extends ScreenTestBase {
         return out.toString();
     }
 
-    static void assertStarted(Activity from, Class<?> cls, String key, String value) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        assertEquals(value, intent.getStringExtra(key));
-    }
-
     /** A filter chip shows as selected in the highlight text colour. */
     static boolean chipSelected(View root, String name) {
         TextView chip = (TextView) find(root, v -> v.getId() == R.id.item_name1 || v.getId() == R.id.item_name2
@@ -326,38 +314,6 @@ public class HomeJobsTest extends ScreenTestBase {
 
     static ViewPager pager(View root) {
         return (ViewPager) find(root, v -> v instanceof ViewPager);
-    }
-
-    static View tab(Activity main, String title) {
-        return find(main.getWindow().getDecorView(), v -> v.getParent() instanceof CommonTabLayout
-                && ((TextView) v).getText().toString().equals(title));
-    }
-
-    static View find(View root, Predicate<View> test) {
-        if (root.isShown() && test.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the shown text, or its nearest ancestor that takes clicks. */
-    static void clickText(View root, String text) {
-        Predicate<View> shown = x -> x instanceof TextView && ((TextView) x).getText().toString().equals(text);
-        idleUntil(() -> find(root, shown) != null);
-        View v = find(root, shown);
-        assertNotNull("no \"" + text + "\" in\n" + visibleTexts(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
     }
 
     /** Drags the list down (refresh) or, scrolled to its end, up (load more), as a finger does. */

@@ -12,11 +12,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.galritor.supplier.app.App;
 import com.galritor.supplier.view.ui.FastWebViewActivity;
@@ -69,11 +66,9 @@ public class LoginJobsTest extends ScreenTestBase {
         MainActivity main = signedIn(login, PHONE);
         assertEquals(App.getUser_2().getId(), login.getSharedPreferences("jpush", 0).getString("alias", null));
         // 我的页面用登录得到的Token取资料，显示服务器返回的手机号和余额
-        ((ViewGroup) main.findViewById(R.id.tl)).getChildAt(3).performClick();
-        View mine = mineView(main);
-        idleUntil(() -> "138****0000".equals(((TextView) mine.findViewById(R.id.phone_tv)).getText().toString()));
-        assertEquals("138****0000", ((TextView) mine.findViewById(R.id.phone_tv)).getText().toString());
-        assertEquals("1000.00", ((TextView) mine.findViewById(R.id.money_text)).getText().toString());
+        View mine = tab(main, "我的", MineFragment.class);
+        waitFor(() -> "138****0000".equals(text(mine, R.id.phone_tv)));
+        assertEquals("1000.00", text(mine, R.id.money_text));
     }
 
     @Test
@@ -321,15 +316,6 @@ public class LoginJobsTest extends ScreenTestBase {
                 .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
                 .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
                 .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
-    }
-
-    private static View mineView(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no MineFragment");
     }
 
     private static void assertPage(Activity from, int link, String title, String url) throws Exception {

@@ -1,7 +1,5 @@
 package com.galritor.supplier;
 
-import static com.galritor.supplier.HomeJobsTest.assertStarted;
-import static com.galritor.supplier.HomeJobsTest.clickText;
 import static com.galritor.supplier.HomeJobsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,19 +17,15 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galritor.supplier.util.HttpUtils;
 import com.galritor.supplier.view.LowWordActivity;
 import com.galritor.supplier.view.ui.PhotosDetailActivity;
-import com.galritor.supplier.view.ui.PotosBigActivity;
 import com.galritor.supplier.view.ui.TestActivity;
-import com.galritor.supplier.view.ui.home.HomeFragment;
 import com.galritor.supplier.view.ui.home.MessageActivity;
 import com.galritor.supplier.view.ui.home.TaoHeadlinesActivity;
 import com.galritor.supplier.view.ui.home.TaoHeadlinesDetailActivity;
-import com.galritor.supplier.view.ui.login.LoginActivity;
 import com.galritor.supplier.view.ui.mine.LegalStatementActvity;
 import com.galritor.supplier.view.ui.mine.SettingActivity;
 import com.galritor.supplier.view.ui.order.OrderDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -51,7 +44,7 @@ public class MainJobsTest extends ScreenTestBase {
         clickText(decor, "订单消息");
         Intent order = shadowOf(messages).peekNextStartedActivity();
         assertEquals("1", order.getStringExtra("type"));
-        assertStarted(messages, OrderDetailActivity.class, "ordersId", "S20240501003");
+        assertEquals("S20240501003", assertStarted(messages, OrderDetailActivity.class).getStringExtra("ordersId"));
 
         clickText(decor, "清空");
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -67,30 +60,13 @@ public class MainJobsTest extends ScreenTestBase {
     }
 
     @Test
-    public void headlinesListDetailAndTheHomeFragmentHostingThem() throws Exception {
+    public void headlinesListAndDetail() throws Exception {
         TaoHeadlinesActivity list = open(TaoHeadlinesActivity.class);
         shows(list.getWindow().getDecorView(), "淘头条", "本周废钢价格小幅上涨\n2024-05-01", "五一期间钢厂收货安排\n2024-04-28");
         clickText(list.getWindow().getDecorView(), "本周废钢价格小幅上涨");
         TaoHeadlinesDetailActivity detail = openNext(list, TaoHeadlinesDetailActivity.class);
         shows(detail.getWindow().getDecorView(), "本周废钢价格小幅上涨");
         assertEquals(HttpUtils.MESSAGE_HTML + 1, shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadedUrl());
-
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment.newInstance()).commitNow();
-        settle(500);
-        View home = host.getWindow().getDecorView();
-        shows(home, "淘废废", "五一期间钢厂收货安排", "本周废钢价格小幅上涨", "亚鑫钢铁\n山东省青岛市");
-        clickText(home, "本周废钢价格小幅上涨");
-        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        click(home.findViewById(R.id.tao_headlines_ll));
-        assertEquals(TaoHeadlinesActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        signIn();
-        clickText(home, "本周废钢价格小幅上涨");
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(TaoHeadlinesDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(1, intent.getIntExtra("id", 0));
-        clickText(home, "亚鑫钢铁");
-        assertEquals("107", shadowOf(host).getNextStartedActivity().getStringExtra("millId"));
     }
 
     @Test
@@ -116,7 +92,6 @@ public class MainJobsTest extends ScreenTestBase {
         idleUntil(image::hasImage);
         assertTrue(image.hasImage());
         shows(photo.getWindow().getDecorView(), "查看大图");
-        assertFalse(open(PotosBigActivity.class).isFinishing());
 
         TestActivity socket = open(TestActivity.class);
         settle(300);

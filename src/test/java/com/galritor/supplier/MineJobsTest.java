@@ -13,12 +13,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.aries.ui.view.title.TitleBarView;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
@@ -79,7 +77,7 @@ public class MineJobsTest extends ScreenTestBase {
         type(login, R.id.user_name_et, phone);
         type(login, R.id.password_ev, PASSWORD);
         click(login, R.id.login_tv);
-        await(() -> App.getUser_2() != null);
+        waitFor(() -> App.getUser_2() != null);
     }
 
     private static ActivityController<MainActivity> start;
@@ -88,61 +86,18 @@ public class MineJobsTest extends ScreenTestBase {
     static MainActivity openMine() {
         start = Robolectric.buildActivity(MainActivity.class).setup();
         settle(300);
-        click(find(start.get().getWindow().getDecorView(), "我的"));
+        click(tab(start.get(), "我的"));
         return start.get();
     }
 
     /** Leaves the app and comes back (the Mine tab reloads on resume), then waits for what. */
     static void comeBack(BooleanSupplier what) {
         start.pause().resume();
-        await(what);
-    }
-
-    /** Idles until cond holds (requests answer on other threads); fails if it never does. */
-    static void await(BooleanSupplier cond) {
-        idleUntil(cond);
-        assertTrue("timed out: " + toast(), cond.getAsBoolean());
+        waitFor(what);
     }
 
     static View mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no MineFragment");
-    }
-
-    /** The shown view whose text is text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the text as a finger would: the tap goes to the clickable view around it. */
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no \"" + text + "\" in:\n" + visibleTexts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    static View dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog showing", d != null && d.isShowing());
-        return d.getWindow().getDecorView();
+        return fragment(main, MineFragment.class).getView();
     }
 
     static String started(Activity from) {
@@ -152,10 +107,6 @@ public class MineJobsTest extends ScreenTestBase {
 
     static String title(Activity activity) {
         return ((TitleBarView) activity.findViewById(R.id.title_bar)).getTextView(0).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -215,7 +166,7 @@ public class MineJobsTest extends ScreenTestBase {
         click(mine.findViewById(R.id.clear_cache));
         assertFalse(junk.exists());
         Dialog loading = ShadowDialog.getLatestDialog();
-        await(() -> "清理完成".equals(text(loading.getWindow().getDecorView(), R.id.content_tv)));
+        waitFor(() -> "清理完成".equals(text(loading.getWindow().getDecorView(), R.id.content_tv)));
 
         click(mine.findViewById(R.id.my_customer));
         View d = dialog();
@@ -243,7 +194,7 @@ public class MineJobsTest extends ScreenTestBase {
     }
 
     /** Answers the picker the activity started (its own request code) with the picture. */
-    static void pick(Activity activity, Intent picture) {
+    static void answerPicker(Activity activity, Intent picture) {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("no picker started", asked);
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, picture);
@@ -272,8 +223,8 @@ public class MineJobsTest extends ScreenTestBase {
         click(head);
         clickText(dialog(), "从相册中选择");
         Intent red = picture(Color.RED);
-        pick(main, red);
-        await(() -> "头像修改成功".equals(toast()));
+        answerPicker(main, red);
+        waitFor(() -> "头像修改成功".equals(toast()));
         String url = uploaded(red);
         assertEquals(url, shown(head));
 
@@ -283,8 +234,8 @@ public class MineJobsTest extends ScreenTestBase {
         click(settingHead);
         clickText(dialog(), "拍照");
         Intent blue = picture(Color.BLUE);
-        pick(setting, blue);
-        await(() -> !url.equals(App.getUser_2().getHeadImg()));
+        answerPicker(setting, blue);
+        waitFor(() -> !url.equals(App.getUser_2().getHeadImg()));
         String url2 = uploaded(blue);
         assertEquals(url2, shown(settingHead));
         // 新头像存在服务器上：回到我的页面，资料返回（手机号打码）后也是它
@@ -298,7 +249,7 @@ public class MineJobsTest extends ScreenTestBase {
         for (int round = 0; round < 2; round++) {
             // 第二次打开时仍是个人认证（passType 不再存成 attestationType）
             SettingActivity setting = open(SettingActivity.class);
-            await(() -> !text(setting, R.id.real_name_tv).isEmpty());
+            waitFor(() -> !text(setting, R.id.real_name_tv).isEmpty());
             assertEquals("张三", text(setting, R.id.real_name_tv));
             assertEquals("320505199001011234", text(setting, R.id.ID_NUM_tv));
             assertEquals("江苏省 苏州市虎丘区", text(setting, R.id.address_tv));
@@ -307,7 +258,7 @@ public class MineJobsTest extends ScreenTestBase {
             assertEquals(2, App.getUser_2().getPassType());
             if (round == 0) {
                 click(setting, R.id.edit_info);
-                await(() -> "您有未完成的订单，暂不能修改".equals(toast()));
+                waitFor(() -> "您有未完成的订单，暂不能修改".equals(toast()));
                 assertFalse(setting.isFinishing());
             }
         }
@@ -317,7 +268,7 @@ public class MineJobsTest extends ScreenTestBase {
     public void settingsShowsTheCompanyRecordAndEditLeadsToTheTypeChoice() throws Exception {
         signInAs(COMPANY_PHONE);
         SettingActivity setting = open(SettingActivity.class);
-        await(() -> !text(setting, R.id.company_name_tv).isEmpty());
+        waitFor(() -> !text(setting, R.id.company_name_tv).isEmpty());
         assertEquals("李四", text(setting, R.id.legal_person_name_tv));
         assertEquals("苏州恒达物资有限公司", text(setting, R.id.company_name_tv));
         assertEquals("91320500MA1XXXXXXX", text(setting, R.id.Social_Credit_Code_tv));
@@ -325,7 +276,7 @@ public class MineJobsTest extends ScreenTestBase {
         click(setting, R.id.Business_license_layout);
         assertTrue(openNext(setting, PhotosDetailActivity.class).getIntent().getStringExtra("url").endsWith("license.png"));
         click(setting, R.id.edit_info);
-        await(setting::isFinishing);
+        waitFor(setting::isFinishing);
         openNext(setting, RealNameAuthenticationChooseTypeActivity.class);
     }
 
@@ -339,7 +290,7 @@ public class MineJobsTest extends ScreenTestBase {
         assertEquals("意见不能为空", toast());
         type(feedback, R.id.feedback_et, "报价能否每天早上更新");
         click(feedback, R.id.submit_tv);
-        await(feedback::isFinishing);
+        waitFor(feedback::isFinishing);
         assertEquals("您的反馈意见已提交，感谢您提出的宝贵意见", toast());
 
         click(mine(main).findViewById(R.id.about_app));
@@ -400,8 +351,8 @@ public class MineJobsTest extends ScreenTestBase {
         faceCheck(form);
         click(form, R.id.scan_id_layout);
         clickText(dialog(), "从相册中选择");
-        pick(form, picture(Color.WHITE));
-        await(() -> !text(form, R.id.legal_person_id_tv).isEmpty());
+        answerPicker(form, picture(Color.WHITE));
+        waitFor(() -> !text(form, R.id.legal_person_id_tv).isEmpty());
         assertEquals("张三", text(form, R.id.person_name_tv));
         submit(form);
         assertEquals("请选择省，市", toast());
@@ -412,14 +363,14 @@ public class MineJobsTest extends ScreenTestBase {
         assertEquals("详细地址", toast());
         type(form, R.id.detailsaddress_tv, "人民路8号");
         submit(form);
-        await(form::isFinishing);
+        waitFor(form::isFinishing);
         assertTrue(choose.isFinishing());
 
         // 提交后待审核；再看时是个人认证的只读页
         comeBack(() -> "您提交的资料工作人员审核中，如有问题请联系客服".equals(text(mine(main), R.id.remind_authentication)));
         click(mine(main).findViewById(R.id.real_name_authentication));
         PresonalRealNameAuhenticationActivity view = openNext(main, PresonalRealNameAuhenticationActivity.class);
-        await(() -> !text(view, R.id.detailsaddress_tv).isEmpty());
+        waitFor(() -> !text(view, R.id.detailsaddress_tv).isEmpty());
         assertEquals("认证中", title(view));
         assertEquals("人民路8号", text(view, R.id.detailsaddress_tv));
         assertFalse(view.findViewById(R.id.submit_tv).isShown());
@@ -438,23 +389,23 @@ public class MineJobsTest extends ScreenTestBase {
         faceCheck(form);
         click(form, R.id.scan_id_layout);
         clickText(dialog(), "拍照");
-        pick(form, picture(Color.WHITE));
-        await(() -> !text(form, R.id.legal_person_id_tv).isEmpty());
+        answerPicker(form, picture(Color.WHITE));
+        waitFor(() -> !text(form, R.id.legal_person_id_tv).isEmpty());
         click(form, R.id.address_layout);
         pickRegion(form, null);
         assertEquals("江苏省苏州市", text(form, R.id.address_tv));
         type(form, R.id.detailsaddress_tv, "人民路9号");
         submit(form);
-        await(form::isFinishing);
+        waitFor(form::isFinishing);
         assertTrue(choose.isFinishing());
 
         SettingActivity setting = open(SettingActivity.class);
-        await(() -> "人民路9号".equals(text(setting, R.id.detailsaddress_tv)));
+        waitFor(() -> "人民路9号".equals(text(setting, R.id.detailsaddress_tv)));
         assertFalse(setting.findViewById(R.id.address_layout).isShown());
         comeBack(() -> App.getUser_2().getAttestationType() == 3);
         click(mine(main).findViewById(R.id.real_name_authentication));
         TradeRealNameAuhenticationActivity view = openNext(main, TradeRealNameAuhenticationActivity.class);
-        await(() -> "认证审核中".equals(title(view)));
+        waitFor(() -> "认证审核中".equals(title(view)));
         assertFalse(view.findViewById(R.id.submit_tv).isShown());
     }
 
@@ -464,24 +415,24 @@ public class MineJobsTest extends ScreenTestBase {
         MainActivity main = openMine();
         click(mine(main).findViewById(R.id.real_name_authentication));
         CompanyRealNameAuhenticationActivity view = openNext(main, CompanyRealNameAuhenticationActivity.class);
-        await(() -> "认证成功".equals(title(view)));
+        waitFor(() -> "认证成功".equals(title(view)));
         assertEquals("已上传营业执照", text(view, R.id.zhizhaoTv));
         assertEquals("人脸识别已通过", text(view, R.id.face_tv));
         assertFalse(view.findViewById(R.id.submit_tv).isShown());
 
         SettingActivity setting = open(SettingActivity.class);
-        await(() -> !text(setting, R.id.company_name_tv).isEmpty());
+        waitFor(() -> !text(setting, R.id.company_name_tv).isEmpty());
         click(setting, R.id.edit_info);
         RealNameAuthenticationChooseTypeActivity choose = openNext(setting, RealNameAuthenticationChooseTypeActivity.class);
         click(choose, R.id.companylayout);
         CompanyRealNameAuhenticationActivity form = openNext(choose, CompanyRealNameAuhenticationActivity.class);
-        await(() -> !text(form, R.id.company_name_tv).isEmpty());
+        waitFor(() -> !text(form, R.id.company_name_tv).isEmpty());
         submit(form);
         assertEquals("请上传营业执照", toast());
         click(form, R.id.update_zhizhao_img);
         clickText(dialog(), "从相册中选择");
-        pick(form, picture(Color.WHITE));
-        await(() -> "苏州示例再生资源有限公司".equals(text(form, R.id.company_name_tv)));
+        answerPicker(form, picture(Color.WHITE));
+        waitFor(() -> "苏州示例再生资源有限公司".equals(text(form, R.id.company_name_tv)));
         assertEquals("张三", text(form, R.id.legal_person_name_tv));
         assertEquals("91320505MA1XXXXXX1", text(form, R.id.Social_Credit_Code_tv));
         submit(form);
@@ -491,20 +442,10 @@ public class MineJobsTest extends ScreenTestBase {
         pickRegion(form, "虎丘区");
         assertEquals("江苏省苏州市虎丘区", text(form, R.id.address_tv));
         submit(form);
-        await(form::isFinishing);
+        waitFor(form::isFinishing);
 
         comeBack(() -> "您提交的资料工作人员审核中，如有问题请联系客服".equals(text(mine(main), R.id.remind_authentication)));
         assertEquals("苏州示例再生资源有限公司", text(mine(main), R.id.name_tv));
-    }
-
-    /** The evaluations page's tab of class cls. */
-    static View tab(CommentListActivity comments, Class<?> cls) {
-        for (Fragment f : comments.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** Taps star n of a rating bar. */
@@ -519,9 +460,9 @@ public class MineJobsTest extends ScreenTestBase {
         click(mine(main).findViewById(R.id.mine_comment_layout));
         CommentListActivity comments = openNext(main, CommentListActivity.class);
         View page = comments.getWindow().getDecorView();
-        await(() -> find(page, "未评价1") != null && find(page, "已评价1") != null);
-        RecyclerView todo = tab(comments, UnvaluedListFragment.class).findViewById(R.id.recycler_view);
-        await(() -> todo.getChildCount() == 1);
+        waitFor(() -> find(page, "未评价1") != null && find(page, "已评价1") != null);
+        RecyclerView todo = fragment(comments, UnvaluedListFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> todo.getChildCount() == 1);
         assertEquals("运单号：Y20240420001", text(todo.getChildAt(0), R.id.order_no_tv));
         assertEquals("30吨", text(todo.getChildAt(0), R.id.num_tv));
         clickText(todo.getChildAt(0), "去评价");
@@ -546,20 +487,20 @@ public class MineJobsTest extends ScreenTestBase {
         type(form, R.id.complaintEt, "到货晚了半天");
         assertEquals("6/100", text(form, R.id.tvCount));
         click(form, R.id.comment_btn);
-        await(form::isFinishing);
+        waitFor(form::isFinishing);
         assertEquals("评论成功", toast());
 
         click(mine(main).findViewById(R.id.mine_comment_layout));
         CommentListActivity after = openNext(main, CommentListActivity.class);
         View page2 = after.getWindow().getDecorView();
-        await(() -> find(page2, "未评价0") != null && find(page2, "已评价2") != null);
+        waitFor(() -> find(page2, "未评价0") != null && find(page2, "已评价2") != null);
         clickText(page2, "已评价2");
-        RecyclerView done = tab(after, BeenEvaluateFragment.class).findViewById(R.id.recycler_view);
-        await(() -> done.getChildCount() == 2 && visibleTexts(done).contains("Y20240420001"));
+        RecyclerView done = fragment(after, BeenEvaluateFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> done.getChildCount() == 2 && visibleTexts(done).contains("Y20240420001"));
         String rows = visibleTexts(done);
         assertTrue(rows, rows.contains("服务态度：5分\n货物安全：4分\n运输速度：3分\n工作规范：2分"));
         assertTrue(rows, rows.contains("到货晚了半天") && rows.contains("投诉") && rows.contains("匿名评价"));
-        assertEquals(after.getString(R.string.common_empty) + "\n", visibleTexts(tab(after, UnvaluedListFragment.class)));
+        assertEquals(after.getString(R.string.common_empty) + "\n", visibleTexts(fragment(after, UnvaluedListFragment.class).getView()));
     }
 
     @Test
@@ -569,14 +510,14 @@ public class MineJobsTest extends ScreenTestBase {
         click(mine(main).findViewById(R.id.mine_contract_layout));
         ContractListActivity contracts = openNext(main, ContractListActivity.class);
         RecyclerView rows = contracts.findViewById(R.id.recycler_view);
-        await(() -> rows.getChildCount() == 2);
+        waitFor(() -> rows.getChildCount() == 2);
         assertEquals("供货合同-青岛鑫源物资\n合同状态：已签署\n有效期至：2099-05-01\n", visibleTexts(rows.getChildAt(0)));
         assertEquals("合同状态：已过期", text(rows.getChildAt(1), R.id.type_tv));
         click(rows.getChildAt(0));
         LookContractActivity look = openNext(contracts, LookContractActivity.class);
         assertTrue(look.getIntent().getStringExtra("img").endsWith("contract.png"));
         SubsamplingScaleImageView image = look.findViewById(R.id.contract_img_iv);
-        await(image::hasImage);
+        waitFor(image::hasImage);
         assertEquals("合同详情", title(look));
     }
 
@@ -584,7 +525,7 @@ public class MineJobsTest extends ScreenTestBase {
     static void photo(Activity form, int slot, String source) throws Exception {
         click(form, slot);
         clickText(dialog(), source);
-        pick(form, picture(Color.GRAY));
+        answerPicker(form, picture(Color.GRAY));
     }
 
     @Test
@@ -619,7 +560,7 @@ public class MineJobsTest extends ScreenTestBase {
         assertEquals("营业执照副本照片不能为空", toast());
         click(form, R.id.individual_certification_tv);
         click(form, R.id.submit);
-        await(() -> form.findViewById(R.id.hint_ll).isShown());
+        waitFor(() -> form.findViewById(R.id.hint_ll).isShown());
         assertEquals("您的认证资料已提交，正在审核中，请耐心等待", text(form, R.id.hint_tv));
         assertFalse(form.findViewById(R.id.submit).isShown());
     }

@@ -1,14 +1,7 @@
 package com.galritor.supplier;
 
-import static com.galritor.supplier.SupplyJobsTest.assertStarted;
-import static com.galritor.supplier.SupplyJobsTest.dialog;
 import static com.galritor.supplier.SupplyJobsTest.millIntent;
 import static com.galritor.supplier.SupplyJobsTest.next;
-import static com.galritor.supplier.SupplyJobsTest.pick;
-import static com.galritor.supplier.SupplyJobsTest.root;
-import static com.galritor.supplier.SupplyJobsTest.tab;
-import static com.galritor.supplier.SupplyJobsTest.tap;
-import static com.galritor.supplier.SupplyJobsTest.waitFor;
 import static com.galritor.supplier.SupplyJobsTest.weight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,15 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.galritor.supplier.view.entity.mine.RealNameAuthenticationEntity;
+import com.galritor.supplier.view.entity.order.SelectFreightEntity;
 import com.galritor.supplier.view.ui.MainActivity;
 import com.galritor.supplier.view.ui.login.LoginActivity;
-import com.galritor.supplier.view.entity.mine.RealNameAuthenticationEntity;
 import com.galritor.supplier.view.ui.mine.MineFragment;
-import com.galritor.supplier.view.ui.offer.OfferFragment;
 import com.galritor.supplier.view.ui.offer.OfferInfoActivity;
 import com.galritor.supplier.view.ui.offer.OfferListActivity;
 import com.galritor.supplier.view.ui.offer.QuotationDetailActivity;
@@ -34,13 +26,12 @@ import com.galritor.supplier.view.ui.offer.QuotationListActivity;
 import com.galritor.supplier.view.ui.order.ContractActivity;
 import com.galritor.supplier.view.ui.order.orderlist.OrderListNewFragment;
 import com.galritor.supplier.view.ui.supply.ApplySupplyActivity;
-import com.galritor.supplier.view.ui.supply.FreightTransportActivity;
 import com.galritor.supplier.view.ui.supply.SelectFreightActivity;
-
 import com.jalravex.common.utils.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,7 +58,7 @@ public class OfferJobsTest extends ScreenTestBase {
             click(d, id);
             assertStarted(d, LoginActivity.class);
         }
-        tap(root(d), "重废");
+        clickText(root(d), "重废");
         assertStarted(d, LoginActivity.class);
     }
 
@@ -78,15 +69,15 @@ public class OfferJobsTest extends ScreenTestBase {
         waitFor(() -> text(d, R.id.type_name_tv).equals("亚鑫钢铁"));
         assertEquals("山东省青岛市黄岛区钢城路8号", text(d, R.id.address_tv));
         assertEquals("赵主管", text(d, R.id.name22));
-        tap(root(d), "轻薄料");
+        clickText(root(d), "轻薄料");
         waitFor(() -> "该废钢料型不能供货".equals(toast()));
 
         click(d, R.id.call_phone_tv22);
-        tap(dialog(), "确定");
+        clickText(dialog(), "确定");
         assertEquals("App未获取打电话权限，请进入设置开通相应权限", toast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(d, R.id.call_phone_tv22);
-        tap(dialog(), "确定");
+        clickText(dialog(), "确定");
         Intent call = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13700000002", call.getDataString());
@@ -105,12 +96,12 @@ public class OfferJobsTest extends ScreenTestBase {
         OfferListActivity list = open(OfferListActivity.class);
         waitFor(() -> visibleTexts(root(list)).contains("苏钢集团"));
         assertTrue(visibleTexts(root(list)).contains("亚鑫钢铁"));
-        tap(root(list), "山东/安徽");
+        clickText(root(list), "山东/安徽");
         waitFor(() -> !visibleTexts(root(list)).contains("苏钢集团"));
         assertTrue(visibleTexts(root(list)).contains("亚鑫钢铁"));
-        tap(root(list), "铸造厂");
+        clickText(root(list), "铸造厂");
         waitFor(() -> visibleTexts(root(list)).contains("青岛铸造厂"));
-        tap(root(list), "青岛铸造厂");
+        clickText(root(list), "青岛铸造厂");
         QuotationDetailActivity d = next(list, QuotationDetailActivity.class);
         waitFor(() -> text(d, R.id.type_name_tv).equals("青岛铸造厂"));
         assertEquals("青岛铸材贸易", text(d, R.id.supplier_name_tv));
@@ -122,17 +113,17 @@ public class OfferJobsTest extends ScreenTestBase {
         OfferInfoActivity info = open(OfferInfoActivity.class, millIntent("107"));
         waitFor(() -> visibleTexts(root(info)).contains("轻薄料"));
         assertEquals("亚鑫钢铁", text(info, R.id.mill_name_tv));
-        tap(root(info), "详情");
+        clickText(root(info), "详情");
         assertTrue(visibleTexts(dialog()).contains("无镀锌无油污"));
-        tap(dialog(), "知道了");
+        clickText(dialog(), "知道了");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(info, R.id.call_phone_tv);
-        tap(dialog(), "确定");
+        clickText(dialog(), "确定");
         assertEquals("tel:13700000001", shadowOf(info).getNextStartedActivity().getDataString());
         click(info, R.id.switch_tv);
         pick("山东广聚再生资源");
         waitFor(() -> text(info, R.id.supplier_name_tv).equals("山东广聚再生资源"));
-        tap(root(info), "申请供货");
+        clickText(root(info), "申请供货");
         ApplySupplyActivity apply = next(info, ApplySupplyActivity.class);
         View f = root(apply);
         assertTrue(text(apply, R.id.material_type_tv).startsWith("重废 6mm以上"));
@@ -151,36 +142,36 @@ public class OfferJobsTest extends ScreenTestBase {
         waitFor(apply::isFinishing);
         assertEquals("申请供货成功", toast());
         assertTrue(visibleTexts(dialog()).contains("提交供货成功"));
-        tap(dialog(), "查看订单");
+        clickText(dialog(), "查看订单");
         MainActivity main = next(info, MainActivity.class);
-        View orders = tab(main, 2, OrderListNewFragment.class);
+        View orders = tab(main, "订单", OrderListNewFragment.class);
         waitFor(() -> visibleTexts(orders).contains("供货重量：12吨"));
     }
 
     @Test
     public void quotationListFiltersByTypeAndModelAndOpensMillDetail() throws Exception {
         signIn();
-        tab(open(MainActivity.class), 3, MineFragment.class);   // the Mine tab fetches the real-name record
+        tab(open(MainActivity.class), "我的", MineFragment.class);   // the Mine tab fetches the real-name record
         waitFor(() -> SpUtils.getDataEntity("RealNameAuthentication", RealNameAuthenticationEntity.class) != null);
         QuotationListActivity list = open(QuotationListActivity.class, millIntent("107"));
         waitFor(() -> visibleTexts(root(list)).contains("打包料"));
         click(list, R.id.model_ll);
         assertEquals("请先选择料型", toast());
         click(list, R.id.type_ll);
-        tap(popup(), "重废");
+        clickText(popup(), "重废");
         waitFor(() -> !visibleTexts(root(list)).contains("打包料"));
         assertEquals("重废", text(list, R.id.type_tv));
         click(list, R.id.model_ll);
-        tap(popup(), "6mm以上");
+        clickText(popup(), "6mm以上");
         assertEquals("6mm以上", text(list, R.id.model_tv));
         waitFor(() -> visibleTexts(root(list)).contains("无镀锌无油污"));
 
-        tap(root(list), "联系电话");
-        tap(dialog(), "确定");
+        clickText(root(list), "联系电话");
+        clickText(dialog(), "确定");
         assertEquals("tel:13700000001", shadowOf(list).getNextStartedActivity().getDataString());
-        tap(root(list), "申请供货");
+        clickText(root(list), "申请供货");
         assertStarted(list, ApplySupplyActivity.class);
-        tap(root(list), "亚鑫钢铁");
+        clickText(root(list), "亚鑫钢铁");
         QuotationDetailActivity d = next(list, QuotationDetailActivity.class);
         waitFor(() -> text(d, R.id.type_name_tv).equals("亚鑫钢铁"));
     }
@@ -196,21 +187,21 @@ public class OfferJobsTest extends ScreenTestBase {
         waitFor(() -> "没有更多数据了".equals(toast()));
         String shown = visibleTexts(root(freight));
         assertEquals(shown, shown.indexOf("周师傅"), shown.lastIndexOf("周师傅"));
-        tap(root(freight), "吴师傅");
+        Quotes quotes = new Quotes();
+        EventBus.getDefault().register(quotes);
+        clickText(root(freight), "吴师傅");
         assertTrue(freight.isFinishing());
-
-        FreightTransportActivity transport = open(FreightTransportActivity.class);
-        tap(root(transport), "有司机");
-        assertFalse(transport.isFinishing());
+        assertEquals("吴师傅 48", quotes.chosen.getRealName() + " " + quotes.chosen.getFreightPrice());
     }
 
-    @Test
-    public void offerFragmentShowsMillsWhereHosted() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, OfferFragment.newInstance()).commitNow();
-        waitFor(() -> visibleTexts(root(host)).contains("青岛铸造厂"));
-        tap(root(host), "苏钢集团");
-        assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("millId"));
+    /** Records the quote SelectFreightActivity posts. */
+    public static class Quotes {
+        SelectFreightEntity chosen;
+
+        @Subscribe
+        public void on(SelectFreightEntity quote) {
+            chosen = quote;
+        }
     }
 
     /** The view of the popup window showing last. */

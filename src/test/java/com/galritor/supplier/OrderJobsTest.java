@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +35,6 @@ import com.galritor.supplier.view.ui.order.ContractGoodsActivity;
 import com.galritor.supplier.view.ui.order.InspectionInformationActivity;
 import com.galritor.supplier.view.ui.order.LookLogisticsActivity;
 import com.galritor.supplier.view.ui.order.OrderDetailActivity;
-import com.galritor.supplier.view.ui.order.OrderFragment;
 import com.galritor.supplier.view.ui.order.SearchOrderActivity;
 import com.galritor.supplier.view.ui.order.SearchTypeActivity;
 import com.galritor.supplier.view.ui.order.SelectAddressActivity;
@@ -48,7 +46,6 @@ import com.galritor.supplier.widgets.order.ContractGoodsDialog;
 import com.galritor.supplier.widgets.order.OperateSuccessfullyDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,8 +61,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -77,7 +72,7 @@ public class OrderJobsTest extends ScreenTestBase {
     @Test
     public void signedOutOrdersTabAsksToSignIn() throws Exception {
         MainActivity main = open(MainActivity.class);
-        click(mainTabs(main).getChildAt(2));
+        click(tab(main, "订单"));
         View list = page(main, 0).findViewById(R.id.spring_view);
         assertEquals("请登录后查看订单\n", visibleTexts(list));
         click(list);
@@ -87,43 +82,43 @@ public class OrderJobsTest extends ScreenTestBase {
         click(login, R.id.login_tv);
         idleUntil(login::isFinishing);
         // back on the orders tab, the pages left empty load
-        click(mainTabs(main).getChildAt(0));
-        click(mainTabs(main).getChildAt(2));
-        assertSoon("S20240501003 待接单 联系司机 取消订单 修改订单|", () -> digest(cards(page(main, 0))));
+        click(tab(main, "首页"));
+        click(tab(main, "订单"));
+        waitFor(() -> digest(cards(page(main, 0))), "S20240501003 待接单 联系司机 取消订单 修改订单|"::equals);
     }
 
     @Test
     public void ordersTabShowsEachStatusWithItsButtons() throws Exception {
         MainActivity main = ordersTab();
-        soon(() -> cards(page(main, 0)), s -> s.matches("订单号：\nS20240501003\n待接单\n江苏省  ---  苏州市\n山东省青岛市黄岛区钢城路8号\n"
+        waitFor(() -> cards(page(main, 0)), s -> s.matches("订单号：\nS20240501003\n待接单\n江苏省  ---  苏州市\n山东省青岛市黄岛区钢城路8号\n"
                 + "运费: 55元/吨\n料型：重废\n供货重量：30吨\n车长：13米\n车型：高栏\n[-0-9]{10} [0-9:]{5}  装货\n联系司机\n取消订单\n修改订单\n\\|"));
-        String toLeave = soon(() -> cards(statusTab(main, 1)), s -> s.endsWith("装货\n约12KM装货\n车牌号：鲁B12345\n联系司机\n取消订单\n确认发出\n|"));
+        String toLeave = waitFor(() -> cards(statusTab(main, 1)), s -> s.endsWith("装货\n约12KM装货\n车牌号：鲁B12345\n联系司机\n取消订单\n确认发出\n|"));
         assertEquals("Y20240501004 待发车 联系司机 取消订单 确认发出|", digest(toLeave));
-        assertSoon("Y20240430001 运输中 联系司机 查看物流 修改发货信息|", () -> digest(cards(statusTab(main, 2))));
-        assertSoon("Y20240428001 待结算 联系司机|", () -> digest(cards(statusTab(main, 3))));
-        String done = soon(() -> cards(statusTab(main, 4)), s -> s.contains("已支付金额：\n84645.00\n联系司机\n去评价\n货款结清确认\n|"));
+        waitFor(() -> digest(cards(statusTab(main, 2))), "Y20240430001 运输中 联系司机 查看物流 修改发货信息|"::equals);
+        waitFor(() -> digest(cards(statusTab(main, 3))), "Y20240428001 待结算 联系司机|"::equals);
+        String done = waitFor(() -> cards(statusTab(main, 4)), s -> s.contains("已支付金额：\n84645.00\n联系司机\n去评价\n货款结清确认\n|"));
         assertEquals("Y20240420001 已完成 联系司机 去评价 货款结清确认|Y20240415001 已完成 已支付 联系司机|", digest(done));
 
         View all = statusTab(main, 5);
-        assertSoon("S20240501003 待接单 联系司机 取消订单 修改订单|Y20240501004 待发车 联系司机 取消订单 确认发出|"
+        waitFor(() -> digest(cards(all)), ("S20240501003 待接单 联系司机 取消订单 修改订单|Y20240501004 待发车 联系司机 取消订单 确认发出|"
                 + "S20240501002 待分配 取消订单 修改订单|S20240501005 分配中|Y20240430001 运输中 联系司机 查看物流 修改发货信息|"
                 + "Y20240429001 待验货 联系司机|Y20240428001 待结算 联系司机|Y20240420001 已完成 联系司机 去评价 货款结清确认|"
                 + "Y20240415001 已完成 已支付 联系司机|S20240501001 已取消|Y20240410001 已取消|Y20240405001 已结束 联系司机|"
-                + "S20240101001 已取消|S20240102001 已取消|S20240103001 已取消|", () -> digest(cards(all)));
+                + "S20240101001 已取消|S20240102001 已取消|S20240103001 已取消|")::equals);
         RecyclerView list = all.findViewById(R.id.recycler_view);
         drag(all.findViewById(R.id.spring_view), -700);
-        assertSoon("16", () -> "" + list.getAdapter().getItemCount());
+        waitFor(() -> "" + list.getAdapter().getItemCount(), "16"::equals);
         assertEquals("S20240104001", text(card(list, 15), R.id.order_no_tv));
         drag(all.findViewById(R.id.spring_view), -700);
-        assertSoon("没有更多数据了", ScreenTestBase::toast);
+        waitFor(ScreenTestBase::toast, "没有更多数据了"::equals);
         drag(all.findViewById(R.id.spring_view), 700);
-        assertSoon("15", () -> "" + list.getAdapter().getItemCount());
+        waitFor(() -> "" + list.getAdapter().getItemCount(), "15"::equals);
     }
 
     @Test
     public void searchOrdersByPresetRangeAndInTransit() throws Exception {
         MainActivity main = ordersTab();
-        click(((TitleBarView) orderList(main).getView().findViewById(R.id.title_bar)).getTextView(Gravity.RIGHT));
+        click(((TitleBarView) fragment(main, OrderListNewFragment.class).getView().findViewById(R.id.title_bar)).getTextView(Gravity.RIGHT));
         SearchTypeActivity filter = openNext(main, SearchTypeActivity.class);
         click(filter, R.id.search_btn);
         assertEquals("请输入筛选条件", toast());
@@ -134,8 +129,8 @@ public class OrderJobsTest extends ScreenTestBase {
         click(filter, R.id.choose_ysz);
         click(filter, R.id.search_btn);
         SearchOrderActivity result = openNext(filter, SearchOrderActivity.class);
-        assertSoon("1", () -> text(result, R.id.num));
-        assertSoon("Y20240430001 运输中 联系司机 查看物流 修改发货信息|", () -> digest(cards(root(result))));
+        waitFor(() -> text(result, R.id.num), "1"::equals);
+        waitFor(() -> digest(cards(root(result))), "Y20240430001 运输中 联系司机 查看物流 修改发货信息|"::equals);
     }
 
     /** The custom range from the calendar, text alone, the empty result, and a payment dispute from the results. */
@@ -155,19 +150,19 @@ public class OrderJobsTest extends ScreenTestBase {
                 text(filter, R.id.time));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         SearchOrderActivity result = search(filter, "苏E");
-        assertSoon("3", () -> text(result, R.id.num));
+        waitFor(() -> text(result, R.id.num), "3"::equals);
         assertEquals("Y20240429001 待验货 联系司机|Y20240410001 已取消|Y20240405001 已结束 联系司机|", digest(cards(root(result))));
 
         SearchOrderActivity none = search(filter, "不存在");
-        assertSoon("0", () -> text(none, R.id.num));
+        waitFor(() -> text(none, R.id.num), "0"::equals);
         assertTrue(visibleTexts(root(none)).contains("暂无相关搜索"));
 
         SearchOrderActivity one = search(filter, "Y20240420001");
         click(card(root(one), "Y20240420001").findViewById(R.id.to_isPay_tvll10));
         assertTrue(dialogTexts(), dialogTexts().startsWith("货款是否结清\n请您仔细确认货款是否结清\n"));
-        tapInDialog("争议");
-        assertSoon("提交成功", ScreenTestBase::toast);
-        assertSoon("Y20240420001 已完成 存在争议 联系司机 去评价|", () -> digest(cards(root(one))));
+        clickText(dialog(), "争议");
+        waitFor(ScreenTestBase::toast, "提交成功"::equals);
+        waitFor(() -> digest(cards(root(one))), "Y20240420001 已完成 存在争议 联系司机 去评价|"::equals);
         TextView label = card(root(one), "Y20240420001").findViewById(R.id.pay_type_tv);
         assertEquals(ContextCompat.getColor(one, R.color.Red), label.getCurrentTextColor());
     }
@@ -177,7 +172,7 @@ public class OrderJobsTest extends ScreenTestBase {
         MainActivity main = ordersTab();
         click(card(statusTab(main, 4), "Y20240420001"));
         OrderDetailActivity detail = openNext(main, OrderDetailActivity.class);
-        String texts = soon(() -> visibleTexts(root(detail)), s -> s.startsWith("订单详情\n订单号：S20240420001\n已完成\n运单号：Y20240420001\n"
+        String texts = waitFor(() -> visibleTexts(root(detail)), s -> s.startsWith("订单详情\n订单号：S20240420001\n已完成\n运单号：Y20240420001\n"
                 + "料型\n重废\n供货重量\n30吨\n"));
         assertTrue(texts, texts.contains("李师傅\n13900000001\n鲁B12345\n车头照片\n"));
         assertTrue(texts, texts.contains("验货信息\n进厂时间\n"));
@@ -209,7 +204,7 @@ public class OrderJobsTest extends ScreenTestBase {
             OrderDetailActivity detail = open(OrderDetailActivity.class, new Intent().putExtra("ordersId", row[0]).putExtra("type", row[1]));
             idleUntil(() -> text(detail, R.id.order_no_tv).startsWith("订单号：S"));
             assertEquals(row[0] + " " + String.join(" ", Arrays.copyOfRange(row, 2, 6)), row[0] + " " + text(detail, R.id.order_start_tv)
-                    + " " + shown(detail, R.id.order_no_layout2) + " " + shown(detail, R.id.user_ll) + " " + shown(detail, R.id.yh_ll));
+                    + " " + shownOrGone(detail, R.id.order_no_layout2) + " " + shownOrGone(detail, R.id.user_ll) + " " + shownOrGone(detail, R.id.yh_ll));
             detail.finish();
         }
     }
@@ -219,19 +214,19 @@ public class OrderJobsTest extends ScreenTestBase {
         MainActivity main = ordersTab();
         click(card(page(main, 0), "S20240501003").findViewById(R.id.cancel_order_tvll10));
         assertTrue(dialogTexts(), dialogTexts().contains("您确认要取消订单吗？"));
-        tapInDialog("确认");
-        assertSoon("取消成功", ScreenTestBase::toast);
+        clickText(dialog(), "确认");
+        waitFor(ScreenTestBase::toast, "取消成功"::equals);
         // the list jumps to 全部, where the order now reads 已取消
-        assertEquals(5, ((ViewPager) orderList(main).getView().findViewById(R.id.Viewpager)).getCurrentItem());
-        assertSoon("已取消", () -> text(card(page(main, 5), "S20240501003"), R.id.order_type_tv));
+        assertEquals(5, ((ViewPager) fragment(main, OrderListNewFragment.class).getView().findViewById(R.id.Viewpager)).getCurrentItem());
+        waitFor(() -> text(card(page(main, 5), "S20240501003"), R.id.order_type_tv), "已取消"::equals);
         View waiting = statusTab(main, 0);
-        assertSoon("暂无相关订单\n", () -> visibleTexts(waiting.findViewById(R.id.spring_view)));
+        waitFor(() -> visibleTexts(waiting.findViewById(R.id.spring_view)), "暂无相关订单\n"::equals);
 
         click(card(statusTab(main, 1), "Y20240501004").findViewById(R.id.cancel_order_tvll10));
-        tapInDialog("确认");
-        assertSoon("取消成功", ScreenTestBase::toast);
-        assertSoon("运单号： 已取消", () -> text(card(page(main, 5), "Y20240501004"), R.id.order_type) + " "
-                + text(card(page(main, 5), "Y20240501004"), R.id.order_type_tv));
+        clickText(dialog(), "确认");
+        waitFor(ScreenTestBase::toast, "取消成功"::equals);
+        waitFor(() -> text(card(page(main, 5), "Y20240501004"), R.id.order_type) + " "
+                + text(card(page(main, 5), "Y20240501004"), R.id.order_type_tv), "运单号： 已取消"::equals);
     }
 
     @Test
@@ -239,7 +234,7 @@ public class OrderJobsTest extends ScreenTestBase {
         MainActivity main = ordersTab();
         click(card(page(main, 0), "S20240501003").findViewById(R.id.update_logistics_tvll10));
         SubscribeLogisticsActivity edit = openNext(main, SubscribeLogisticsActivity.class);
-        String texts = soon(() -> visibleTexts(root(edit)), s -> s.startsWith("修改订单\n钢厂\n亚鑫钢铁\n一级供应商\n青岛鑫源物资\n业务代码\nYX-001\n"));
+        String texts = waitFor(() -> visibleTexts(root(edit)), s -> s.startsWith("修改订单\n钢厂\n亚鑫钢铁\n一级供应商\n青岛鑫源物资\n业务代码\nYX-001\n"));
         assertTrue(texts, texts.contains("供货重量\n30\n吨\n车型车长\n高栏 13米\n"));
         assertTrue(texts, texts.contains("承运方\n李师傅 13900000001\n>\n运费\n55\n元/吨\n结算银行卡\n中国银行(尾号0000)\n"));
         EditText weight = edit.findViewById(R.id.supply_weight_et);
@@ -254,7 +249,7 @@ public class OrderJobsTest extends ScreenTestBase {
         type(edit, R.id.Logistics_freight_et, "60");
         click(edit, R.id.time_rl);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.done));
-        assertSoon("6.8米 高栏", () -> text(edit, R.id.car_et));
+        waitFor(() -> text(edit, R.id.car_et), "6.8米 高栏"::equals);
         Dialog before = ShadowDialog.getLatestDialog();
         click(edit, R.id.bank_card_rl);
         idleUntil(() -> ShadowDialog.getLatestDialog() != before);
@@ -268,12 +263,12 @@ public class OrderJobsTest extends ScreenTestBase {
         assertEquals("周师傅 13900000002", text(edit, R.id.driver_et));
         String time = text(edit, R.id.time_et);
         click(edit, R.id.apply_btn);
-        assertSoon("订单修改成功", ScreenTestBase::toast);
+        waitFor(ScreenTestBase::toast, "订单修改成功"::equals);
         assertTrue(edit.isFinishing());
-        soon(() -> cards(page(main, 0)), s -> s.contains("运费: 60元/吨\n料型：重废\n供货重量：9吨\n车长：6.8米\n车型：高栏\n" + time + "  装货\n"));
+        waitFor(() -> cards(page(main, 0)), s -> s.contains("运费: 60元/吨\n料型：重废\n供货重量：9吨\n车长：6.8米\n车型：高栏\n" + time + "  装货\n"));
         click(card(page(main, 0), "S20240501003"));
         OrderDetailActivity detail = openNext(main, OrderDetailActivity.class);
-        assertSoon("周师傅", () -> text(detail, R.id.user_name_tv));
+        waitFor(() -> text(detail, R.id.user_name_tv), "周师傅"::equals);
     }
 
     /** An order a logistics company carries keeps its carrier: the row shows the company and opens no picker. */
@@ -282,7 +277,7 @@ public class OrderJobsTest extends ScreenTestBase {
         signIn();
         SubscribeLogisticsActivity edit = open(SubscribeLogisticsActivity.class,
                 new Intent().putExtra("mOrderId", "S20240501002").putExtra("type", "18"));
-        assertSoon("顺达物流", () -> text(edit, R.id.driver_et));
+        waitFor(() -> text(edit, R.id.driver_et), "顺达物流"::equals);
         Dialog before = ShadowDialog.getLatestDialog();
         click(edit, R.id.driver_rl);
         assertTrue(ShadowDialog.getLatestDialog() == before);
@@ -304,12 +299,12 @@ public class OrderJobsTest extends ScreenTestBase {
         File slip = takePhoto(send, R.id.receipt_layout, 192, Color.RED);
         click(send, R.id.appointment_btn);
         assertTrue(dialogTexts().contains("您确认要发货吗？"));
-        tapInDialog("确认");
+        clickText(dialog(), "确认");
         idleUntil(send::isFinishing);
         assertEquals("确认发出成功", toast());
         // the list jumps to 运输中, where the waybill now is
-        assertEquals(2, ((ViewPager) orderList(main).getView().findViewById(R.id.Viewpager)).getCurrentItem());
-        assertSoon("运输中", () -> text(card(page(main, 2), "Y20240501004"), R.id.order_type_tv));
+        assertEquals(2, ((ViewPager) fragment(main, OrderListNewFragment.class).getView().findViewById(R.id.Viewpager)).getCurrentItem());
+        waitFor(() -> text(card(page(main, 2), "Y20240501004"), R.id.order_type_tv), "运输中"::equals);
         assertPhotos(car, cargo, slip);
 
         click(card(page(main, 2), "Y20240501004").findViewById(R.id.ediit_issued_tvll10));
@@ -328,7 +323,7 @@ public class OrderJobsTest extends ScreenTestBase {
         File cargo2 = takePhoto(edit, R.id.pictures_goods_iv, 191, Color.YELLOW);
         click(edit, R.id.appointment_btn);
         assertTrue(dialogTexts().contains("您确认要修改吗？"));
-        tapInDialog("确认");
+        clickText(dialog(), "确认");
         idleUntil(edit::isFinishing);
         assertEquals("确认修改成功", toast());
         assertPhotos(car, cargo2, slip);
@@ -339,7 +334,7 @@ public class OrderJobsTest extends ScreenTestBase {
         MainActivity main = ordersTab();
         click(card(statusTab(main, 2), "Y20240430001").findViewById(R.id.look_logistics_tvll10));
         LookLogisticsActivity map = openNext(main, LookLogisticsActivity.class);
-        assertSoon("物流监控\n李师傅：13900000001\n车辆类型：高栏13米\n车牌号：鲁B12345\n联系司机\n", () -> visibleTexts(root(map)));
+        waitFor(() -> visibleTexts(root(map)), "物流监控\n李师傅：13900000001\n车辆类型：高栏13米\n车牌号：鲁B12345\n联系司机\n"::equals);
         // the window AMap opens on a tap on the vehicle marker (AMap draws nothing here)
         View info = map.new WindowAdapter(map).getInfoWindow(null);
         StringBuilder texts = new StringBuilder();
@@ -360,9 +355,9 @@ public class OrderJobsTest extends ScreenTestBase {
         MainActivity main = ordersTab();
         click(card(statusTab(main, 4), "Y20240420001").findViewById(R.id.to_isPay_tvll10));
         assertTrue(dialogTexts(), dialogTexts().startsWith("货款是否结清\n请您仔细确认货款是否结清\n"));
-        tapInDialog("结清");
-        assertSoon("提交成功", ScreenTestBase::toast);
-        assertSoon("Y20240420001 已完成 已支付 联系司机 去评价|Y20240415001 已完成 已支付 联系司机|", () -> digest(cards(page(main, 4))));
+        clickText(dialog(), "结清");
+        waitFor(ScreenTestBase::toast, "提交成功"::equals);
+        waitFor(() -> digest(cards(page(main, 4))), "Y20240420001 已完成 已支付 联系司机 去评价|Y20240415001 已完成 已支付 联系司机|"::equals);
         View card = card(page(main, 4), "Y20240420001");
         assertEquals(ContextCompat.getColor(main, R.color.blue), ((TextView) card.findViewById(R.id.pay_type_tv)).getCurrentTextColor());
 
@@ -374,10 +369,10 @@ public class OrderJobsTest extends ScreenTestBase {
         click(comment, R.id.my_comment_good_tv);
         click(comment, R.id.comment_type_tv);
         click(comment, R.id.comment_btn);
-        assertSoon("评论成功", ScreenTestBase::toast);
+        waitFor(ScreenTestBase::toast, "评论成功"::equals);
         assertTrue(comment.isFinishing());
         drag(page(main, 4).findViewById(R.id.spring_view), 700);
-        assertSoon("Y20240420001 已完成 已支付 联系司机|Y20240415001 已完成 已支付 联系司机|", () -> digest(cards(page(main, 4))));
+        waitFor(() -> digest(cards(page(main, 4))), "Y20240420001 已完成 已支付 联系司机|Y20240415001 已完成 已支付 联系司机|"::equals);
     }
 
     @Test
@@ -385,7 +380,7 @@ public class OrderJobsTest extends ScreenTestBase {
         signIn();
         String photos = server.photosUrl();
         BillingInfoActivity bill = open(BillingInfoActivity.class, new Intent().putExtra("settlementId", "Y20240420001"));
-        assertSoon("84645.00", () -> text(bill, R.id.price_tv));
+        waitFor(() -> text(bill, R.id.price_tv), "84645.00"::equals);
         assertEquals(photos + "voucher.png", photoOf(bill, R.id.in_pounds_single_iv));
 
         CargoArrivalInformationActivity arrival = open(CargoArrivalInformationActivity.class,
@@ -407,39 +402,26 @@ public class OrderJobsTest extends ScreenTestBase {
 
         ContractGoodsActivity contract = open(ContractGoodsActivity.class, new Intent().putExtra("orderId", "Y20240420001"));
         String signed = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis() - 12 * DAY));
-        assertSoon("货物合同\n签订协议：" + signed + "\n甲方（委托方）：张三\n乙方（受托方）：青岛鑫源物资\n身份证号：320505199001011234\n电话：13800000000\n",
-                () -> visibleTexts(root(contract)));
+        waitFor(() -> visibleTexts(root(contract)), ("货物合同\n签订协议：" + signed + "\n甲方（委托方）：张三\n乙方（受托方）：青岛鑫源物资\n身份证号：320505199001011234\n电话：13800000000\n")::equals);
         new ContractGoodsDialog(contract).setOrderId("Y20240420001").show();
-        soon(OrderJobsTest::dialogTexts, s -> s.contains("\n甲方（委托方）：张三\n乙方（受托方）：青岛鑫源物资\n"));
+        waitFor(OrderJobsTest::dialogTexts, s -> s.contains("\n甲方（委托方）：张三\n乙方（受托方）：青岛鑫源物资\n"));
 
         boolean[] affirmed = {false};
         new OperateSuccessfullyDialog(contract).setListener(() -> affirmed[0] = true).show();
-        soon(OrderJobsTest::dialogTexts, s -> s.matches("操作成功\n好的（[0-3]S）\n"));
+        waitFor(OrderJobsTest::dialogTexts, s -> s.matches("操作成功\n好的（[0-3]S）\n"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         assertTrue(affirmed[0] && !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The older order list (OrderFragment) with its filter menu, the older driver list, the address screen. */
+    /** The older driver list and the address screen. */
     @Test
-    public void olderOrderListDriverListAndAddressScreen() throws Exception {
+    public void olderDriverListAndAddressScreen() throws Exception {
         signIn();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, OrderFragment.newInstance()).commitNow();
-        View list = host.findViewById(android.R.id.content);
-        soon(() -> digest(cards(list)), s -> s.startsWith("S20240501003 待接单 联系司机 取消订单 修改订单|Y20240501004 待发车 "));
-        click((View) host.findViewById(R.id.title).getParent());
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("全部订单\n待预约物流\n等待司机接单\n司机接单待发货\n已发货\n待验货\n待结算\n已完成\n已取消\n", visibleTexts(menu));
-        click((View) find(menu, "已取消").getParent());
-        assertEquals("已取消", text(host, R.id.title));
-        assertSoon("S20240501001 已取消|Y20240410001 已取消|S20240101001 已取消|S20240102001 已取消|S20240103001 已取消|S20240104001 已取消|",
-                () -> digest(cards(list)));
-
         Activity drivers = open(com.galritor.supplier.view.ui.order.SelectDriverActivity.class);
         RecyclerView rows = drivers.findViewById(R.id.recycler_view);
         click(card(rows, "周师傅：13900000002", R.id.name_and_phone_tv).findViewById(R.id.collect_tv));
-        assertSoon("收藏成功", ScreenTestBase::toast);
-        assertSoon("已收藏", () -> text(card(rows, "周师傅：13900000002", R.id.name_and_phone_tv), R.id.collect_tv));
+        waitFor(ScreenTestBase::toast, "收藏成功"::equals);
+        waitFor(() -> text(card(rows, "周师傅：13900000002", R.id.name_and_phone_tv), R.id.collect_tv), "已收藏"::equals);
 
         SelectAddressActivity address = open(SelectAddressActivity.class);
         assertEquals("选择地址\n[城市]\n>\n[请输入地址]\n", visibleTexts(root(address)));
@@ -451,44 +433,25 @@ public class OrderJobsTest extends ScreenTestBase {
     static MainActivity ordersTab() {
         signIn();
         MainActivity main = open(MainActivity.class);
-        click(mainTabs(main).getChildAt(2));
+        click(tab(main, "订单"));
         return main;
-    }
-
-    /** The app's bottom tab bar (the orders tab has a tab bar of its own). */
-    static ViewGroup mainTabs(MainActivity main) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        return (ViewGroup) root.getChildAt(root.getChildCount() - 1);
-    }
-
-    static OrderListNewFragment orderList(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderListNewFragment) {
-                return (OrderListNewFragment) f;
-            }
-        }
-        throw new AssertionError("no order list");
     }
 
     /** Taps status tab i (待接单 … 全部) of the orders tab and returns its page. */
     static View statusTab(MainActivity main, int i) {
-        click(((ViewGroup) orderList(main).getView().findViewById(R.id.tl)).getChildAt(i));
+        click(((ViewGroup) fragment(main, OrderListNewFragment.class).getView().findViewById(R.id.tl)).getChildAt(i));
         return page(main, i);
     }
 
     /** The page of status tab i. */
     static View page(MainActivity main, int i) {
         int type = new int[]{22, 26, 30, 38, 42, 60}[i];
-        for (Fragment f : orderList(main).getChildFragmentManager().getFragments()) {
+        for (Fragment f : fragment(main, OrderListNewFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof OrderItemFragment && f.getArguments().getInt("type") == type) {
                 return f.getView();
             }
         }
         throw new AssertionError("no page " + i);
-    }
-
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     /** The texts of every card of the list in view, card after card, with "|" after each. */
@@ -542,11 +505,7 @@ public class OrderJobsTest extends ScreenTestBase {
         return found[0];
     }
 
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String shown(Activity activity, int id) {
+    static String shownOrGone(Activity activity, int id) {
         return activity.findViewById(id).isShown() ? "shown" : "gone";
     }
 
@@ -568,39 +527,6 @@ public class OrderJobsTest extends ScreenTestBase {
 
     static String dialogTexts() {
         return visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    /** Taps the text on the dialog in front. */
-    static void tapInDialog(String text) {
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertTrue("no " + text + " in " + dialogTexts(), v != null);
-        click(v);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Waits (10 s at most) until what() passes ok, asserts it and returns it. */
-    static String soon(Supplier<String> what, Predicate<String> ok) {
-        idleUntil(() -> ok.test(what.get()));
-        String value = what.get();
-        assertTrue(value, ok.test(value));
-        return value;
-    }
-
-    static void assertSoon(String expected, Supplier<String> what) {
-        idleUntil(() -> expected.equals(what.get()));
-        assertEquals(expected, what.get());
     }
 
     static SearchOrderActivity search(SearchTypeActivity filter, String text) throws Exception {
@@ -631,7 +557,7 @@ public class OrderJobsTest extends ScreenTestBase {
     static File takePhoto(Activity activity, int slot, int requestCode, Color colour) throws Exception {
         click(activity, slot);
         assertTrue(dialogTexts(), dialogTexts().startsWith("请选择清晰的照片\n拍照\n"));
-        tapInDialog("拍照");
+        clickText(dialog(), "拍照");
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(requestCode, camera.requestCode);

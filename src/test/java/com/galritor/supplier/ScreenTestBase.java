@@ -1,19 +1,26 @@
 package com.galritor.supplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.galritor.supplier.util.HttpUtils;
+import com.galritor.supplier.view.ui.MainActivity;
 import com.galritor.supplier.view.ui.login.LoginActivity;
 import com.jalravex.common.base.app.AppManager;
 import com.jalravex.common.helper.utils.AppConfig;
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,6 +41,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import backend.Server;
 
@@ -101,6 +111,18 @@ public abstract class ScreenTestBase {
         }
     }
 
+    /** Idles until what() passes ok (answers come on other threads), fails if it does not, and returns it. */
+    public static <T> T waitFor(Supplier<T> what, Predicate<T> ok) {
+        idleUntil(() -> ok.test(what.get()));
+        T value = what.get();
+        assertTrue("timed out at: " + value + " (toast: " + toast() + ")", ok.test(value));
+        return value;
+    }
+
+    public static void waitFor(BooleanSupplier cond) {
+        waitFor(cond::getAsBoolean, Boolean::booleanValue);
+    }
+
     public static <T extends Activity> T open(Class<T> cls) {
         return open(cls, new Intent());
     }
@@ -123,6 +145,14 @@ public abstract class ScreenTestBase {
         return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
+    /** The activity from started last, checked to be cls. */
+    public static Intent assertStarted(Activity from, Class<?> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
     }
@@ -138,6 +168,84 @@ public abstract class ScreenTestBase {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The first shown view under root that passes test, or null. */
+    public static View find(View root, Predicate<View> test) {
+        if (root.isShown() && test.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text reading text, else the first that starts with it, or null. */
+    public static TextView find(View root, String text) {
+        View found = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+        return (TextView) (found != null ? found
+                : find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)));
+    }
+
+    /** Taps the text once it shows, as a finger would: the tap goes to the clickable view around it. */
+    public static void clickText(View root, String text) {
+        idleUntil(() -> find(root, text) != null);
+        View view = find(root, text);
+        assertNotNull("no \"" + text + "\" in\n" + visibleTexts(root), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The window of the dialog showing last. */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog showing", dialog != null && dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** In the picker showing, taps the row reading text and confirms. */
+    public static void pick(String text) {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(dialog(), text) != null);
+        View dialog = dialog();
+        clickText(dialog, text);
+        click(dialog.findViewById(R.id.done));
+    }
+
+    /** The tab titled title on the app's bottom bar. */
+    public static View tab(Activity main, String title) {
+        return find(root(main), v -> v.getParent() instanceof CommonTabLayout
+                && ((TextView) v).getText().toString().equals(title));
+    }
+
+    /** Taps the bottom bar's tab titled title and returns the view of the fragment of class cls it shows. */
+    public static View tab(MainActivity main, String title, Class<? extends Fragment> cls) {
+        click(tab(main, title));
+        return fragment(main, cls).getView();
+    }
+
+    /** host's fragment of class cls. */
+    public static <T extends Fragment> T fragment(FragmentActivity host, Class<T> cls) {
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return cls.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     public static String toast() {

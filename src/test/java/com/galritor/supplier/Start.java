@@ -9,8 +9,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-import backend.Server;
-
 /**
  * The start: runs the backend replacement, opens the launcher activity under Robolectric (or the one
  * named by -Dactivity=, with string extras from -Dextras=key=value,key=value), prints the texts on the

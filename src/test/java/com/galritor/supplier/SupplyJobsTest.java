@@ -1,13 +1,11 @@
 package com.galritor.supplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -41,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import backend.Server;
 
 /** Apply for supply (Supply tab, apply screen) with its pickers, contract signing and region picker. */
@@ -52,7 +48,7 @@ public class SupplyJobsTest extends ScreenTestBase {
     public void applyFromSupplyTabSignsContractAndShowsOrder() throws Exception {
         signIn();
         MainActivity main = open(MainActivity.class);
-        View f = tab(main, 1, SupplyFragment.class);
+        View f = tab(main, "供货", SupplyFragment.class);
         click(f.findViewById(R.id.name_rl));
         pick("亚鑫钢铁");
         click(f.findViewById(R.id.supplier_name_rl));
@@ -60,14 +56,14 @@ public class SupplyJobsTest extends ScreenTestBase {
         click(f.findViewById(R.id.service_code_rl));
         pick("YX-001");
         click(f.findViewById(R.id.material_type_rl));
-        tap(root(next(main, SelectMaterialTypeActivity.class)), "重废 型号：6mm以上");
+        clickText(root(next(main, SelectMaterialTypeActivity.class)), "重废 型号：6mm以上");
         assertEquals("100", text(f, R.id.weight_tv));
         click(f.findViewById(R.id.car_rl));
         CarLengthAndTypeActivity car = next(main, CarLengthAndTypeActivity.class);
         click(car, R.id.ok_tv);
         assertEquals("请选择车长车型", toast());
         type(car, R.id.car_length_et, "7米");      // typed length wins over the chips
-        tap(root(car), "平板");
+        clickText(root(car), "平板");
         click(car, R.id.ok_tv);
         assertEquals("7米 平板", text(f, R.id.car_et));
         weight(f, "25");
@@ -77,8 +73,8 @@ public class SupplyJobsTest extends ScreenTestBase {
         waitFor(() -> text(f, R.id.car_et).equals("13米 高栏"));
         click(f.findViewById(R.id.car_rl));
         car = next(main, CarLengthAndTypeActivity.class);
-        tap(root(car), "9.6米");
-        tap(root(car), "平板");
+        clickText(root(car), "9.6米");
+        clickText(root(car), "平板");
         click(car, R.id.ok_tv);
         assertEquals("9.6米 平板", text(f, R.id.car_et));
         click(f.findViewById(R.id.driver_rl));
@@ -87,7 +83,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         type(drivers, R.id.search_et, "周");
         click(drivers, R.id.search_tv);
         waitFor(() -> visibleTexts(root(drivers)).contains("周师傅") && !visibleTexts(root(drivers)).contains("李师傅"));
-        tap(root(drivers), "选TA");
+        clickText(root(drivers), "选TA");
         assertEquals("周师傅 13900000002", text(f, R.id.driver_et));
         ((EditText) f.findViewById(R.id.Logistics_freight_et)).setText("50");
         assertEquals("中国银行 **** **** **** 0000", text(f, R.id.bank_card_tv));
@@ -106,7 +102,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         type(contract, R.id.msm_code_et, Server.lastCode(PHONE));
         click(contract, R.id.ok_tv);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(dialog()).contains("提交供货成功"));
-        tap(dialog(), "查看订单");
+        clickText(dialog(), "查看订单");
         View orders = visibleFragment(main);
         waitFor(() -> visibleTexts(orders).contains("供货重量：25吨"));
         String shown = visibleTexts(orders);
@@ -117,15 +113,15 @@ public class SupplyJobsTest extends ScreenTestBase {
     @Test
     public void supplyTabGatesSignedOutAndUnverifiedUsers() throws Exception {
         MainActivity main = open(MainActivity.class);
-        click(tab(main, 1, SupplyFragment.class).findViewById(R.id.name_rl));
+        click(tab(main, "供货", SupplyFragment.class).findViewById(R.id.name_rl));
         assertStarted(main, LoginActivity.class);
 
         server.setUserField(PHONE, "attestationType1", 0);   // real name not verified
         signIn();
         main = open(MainActivity.class);
-        click(tab(main, 1, SupplyFragment.class).findViewById(R.id.apply_btn));
+        click(tab(main, "供货", SupplyFragment.class).findViewById(R.id.apply_btn));
         assertTrue(visibleTexts(dialog()).contains("请先完成实名认证后再申请供货"));
-        tap(dialog(), "去认证");
+        clickText(dialog(), "去认证");
         assertStarted(main, RealNameAuthenticationChooseTypeActivity.class);
     }
 
@@ -133,7 +129,7 @@ public class SupplyJobsTest extends ScreenTestBase {
     public void supplyTabValidatesInFormOrderAndPicksCarrier() throws Exception {
         signIn();
         MainActivity main = open(MainActivity.class);
-        View f = tab(main, 1, SupplyFragment.class);
+        View f = tab(main, "供货", SupplyFragment.class);
         expect(f, R.id.apply_btn, "请选择钢厂");
         expect(f, R.id.supplier_name_rl, "请先选择钢厂");
         expect(f, R.id.service_code_rl, "请先选择钢厂");
@@ -150,7 +146,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         expect(f, R.id.apply_btn, "请选择供货料型");
         expect(f, R.id.driver_rl, "请选择车型车长");
         click(f.findViewById(R.id.material_type_rl));
-        tap(root(next(main, SelectMaterialTypeActivity.class)), "重废");
+        clickText(root(next(main, SelectMaterialTypeActivity.class)), "重废");
         expect(f, R.id.apply_btn, "请填写供货重量");
         weight(f, "120");
         assertEquals("供货重量大于限额", toast());
@@ -173,7 +169,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         assertEquals("其他司机", text(f, R.id.driver_et));
         click(f.findViewById(R.id.driver_rl));
         pick("物流公司");
-        tap(root(next(main, ChooseLogisticsCompanyActivity.class)), "安运物流");
+        clickText(root(next(main, ChooseLogisticsCompanyActivity.class)), "安运物流");
         assertEquals("安运物流", text(f, R.id.driver_et));
     }
 
@@ -184,19 +180,19 @@ public class SupplyJobsTest extends ScreenTestBase {
                 .putExtra("carType", "高栏").putExtra("carLength", "13米").putExtra("type", 1));
         waitFor(() -> visibleTexts(root(drivers)).contains("吴师傅"));
         assertEquals(1, count(root(drivers), "取消收藏"));      // 李师傅 is a favourite
-        tap(root(drivers), "+收藏");                             // 周师傅
+        clickText(root(drivers), "+收藏");                             // 周师傅
         waitFor(() -> count(root(drivers), "取消收藏") == 2);
         assertEquals("收藏成功", toast());
-        tap(root(drivers), "取消收藏");                           // 李师傅
+        clickText(root(drivers), "取消收藏");                           // 李师傅
         waitFor(() -> count(root(drivers), "取消收藏") == 1);
         assertEquals("取消收藏成功", toast());
 
-        tap(root(drivers), "打电话");
-        tap(dialog(), "确定");
+        clickText(root(drivers), "打电话");
+        clickText(dialog(), "确定");
         assertEquals("你没有开通拨打电话权限,请前往设置开启此权限", toast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(root(drivers), "打电话");
-        tap(dialog(), "确定");
+        clickText(root(drivers), "打电话");
+        clickText(dialog(), "确定");
         assertEquals("tel:13900000002", shadowOf(drivers).getNextStartedActivity().getDataString());   // 周师傅, now listed first
     }
 
@@ -205,7 +201,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         server.setUserField(PHONE, "attestationType", 3);   // a trader gives the region goods leave from
         signIn();
         MainActivity main = open(MainActivity.class);
-        View f = tab(main, 1, SupplyFragment.class);
+        View f = tab(main, "供货", SupplyFragment.class);
         fill(main, f);
         expect(f, R.id.apply_btn, "请手动选择供货地");
         click(f.findViewById(R.id.region_rl));
@@ -218,17 +214,17 @@ public class SupplyJobsTest extends ScreenTestBase {
         MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, bar.getHeight() - 1, 0);
         bar.dispatchTouchEvent(touch);
         assertEquals("S", text(provinces, R.id.tvSideBarHint));
-        tap(root(provinces), "山东省");
+        clickText(root(provinces), "山东省");
         SelectCityActivity cities = next(provinces, SelectCityActivity.class);
-        tap(root(cities), "青岛市");
+        clickText(root(cities), "青岛市");
         SelectAreaActivity areas = next(cities, SelectAreaActivity.class);
-        tap(root(areas), "黄岛区");
+        clickText(root(areas), "黄岛区");
         assertTrue(provinces.isFinishing() && cities.isFinishing() && areas.isFinishing());
         assertEquals("山东省 青岛市 黄岛区", text(f, R.id.region_et));
         ((EditText) f.findViewById(R.id.detailed_address_et)).setText("港湾路2号");
         click(f.findViewById(R.id.apply_btn));
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && visibleTexts(dialog()).contains("提交供货成功"));
-        tap(dialog(), "查看订单");
+        clickText(dialog(), "查看订单");
         View orders = visibleFragment(main);
         waitFor(() -> visibleTexts(orders).contains("山东省  ---  青岛市"));
     }
@@ -237,7 +233,7 @@ public class SupplyJobsTest extends ScreenTestBase {
     public void applyFromQuotationPriceRowPrefillsTheForm() throws Exception {
         signIn();
         QuotationDetailActivity detail = open(QuotationDetailActivity.class, millIntent("107"));
-        tap(root(detail), "重废");
+        clickText(root(detail), "重废");
         ApplySupplyActivity apply = next(detail, ApplySupplyActivity.class);
         assertTrue(detail.isFinishing());
         View f = root(apply);
@@ -256,8 +252,8 @@ public class SupplyJobsTest extends ScreenTestBase {
         waitFor(() -> text(f, R.id.car_et).equals("17.5米 重型半挂"));
         click(f.findViewById(R.id.car_rl));
         CarLengthAndTypeActivity car = next(apply, CarLengthAndTypeActivity.class);
-        tap(root(car), "9.6米");
-        tap(root(car), "平板");
+        clickText(root(car), "9.6米");
+        clickText(root(car), "平板");
         click(car, R.id.ok_tv);
         assertEquals("9.6米 平板", text(f, R.id.car_et));
         click(f.findViewById(R.id.driver_rl));
@@ -265,14 +261,14 @@ public class SupplyJobsTest extends ScreenTestBase {
         assertEquals("其他", text(f, R.id.driver_et));
         click(f.findViewById(R.id.driver_rl));
         pick("司机");
-        tap(root(next(apply, SelectDriverActivity.class)), "选TA");
+        clickText(root(next(apply, SelectDriverActivity.class)), "选TA");
         assertEquals("李师傅 13900000001", text(f, R.id.driver_et));
         click(f.findViewById(R.id.apply_btn));
         waitFor(apply::isFinishing);
         assertEquals("申请供货成功", toast());
 
         MainActivity main = open(MainActivity.class);
-        View orders = tab(main, 2, OrderListNewFragment.class);
+        View orders = tab(main, "订单", OrderListNewFragment.class);
         waitFor(() -> visibleTexts(orders).contains("供货重量：33吨"));
         assertTrue(visibleTexts(orders).contains("车型：平板"));
     }
@@ -298,14 +294,14 @@ public class SupplyJobsTest extends ScreenTestBase {
         pick("YX-002");
         expect(f, R.id.apply_btn, "请选择供货料型");
         click(f.findViewById(R.id.material_type_rl));
-        tap(root(next(apply, SelectMaterialTypeActivity.class)), "中废");
+        clickText(root(next(apply, SelectMaterialTypeActivity.class)), "中废");
         assertTrue(text(f, R.id.material_type_tv).startsWith("中废 型号：4-6mm"));
         expect(f, R.id.apply_btn, "请填写供货重量");
         weight(f, "10");
         expect(f, R.id.apply_btn, "请选择结算时银行卡");
         click(f.findViewById(R.id.bank_card_rl));
         assertTrue(visibleTexts(dialog()).contains("是否去添加银行卡？"));
-        tap(dialog(), "确认");
+        clickText(dialog(), "确认");
         assertStarted(apply, AddBankCardActivity.class);
     }
 
@@ -314,12 +310,6 @@ public class SupplyJobsTest extends ScreenTestBase {
         ShadowToast.reset();
         click(root.findViewById(id));
         assertEquals(message, toast());
-    }
-
-    static void assertStarted(Activity from, Class<? extends Activity> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
     }
 
     /** Fills the Supply tab's form with a signed supplier: mill, supplier, code, material, weight, time (car by weight). */
@@ -331,7 +321,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         click(f.findViewById(R.id.service_code_rl));
         pick("YX-001");
         click(f.findViewById(R.id.material_type_rl));
-        tap(root(next(main, SelectMaterialTypeActivity.class)), "中废");
+        clickText(root(next(main, SelectMaterialTypeActivity.class)), "中废");
         weight(f, "28");
         click(f.findViewById(R.id.time_rl));
         click(dialog().findViewById(R.id.done));
@@ -339,19 +329,6 @@ public class SupplyJobsTest extends ScreenTestBase {
     }
 
     // ---- helpers: the screens as a user sees and taps them ----
-
-    /** Selects main's tab index and returns the view of the fragment of class cls it shows. */
-    static View tab(MainActivity main, int index, Class<? extends Fragment> cls) {
-        // main's tab bar follows the fragment container (the orders tab has a tab bar of the same id)
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.frg).getParent()).getChildAt(2);
-        click(bar.getChildAt(index));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
 
     /** The view of the fragment main shows now. */
     static View visibleFragment(AppCompatActivity main) {
@@ -376,14 +353,6 @@ public class SupplyJobsTest extends ScreenTestBase {
         return n;
     }
 
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Types a weight into the focused weight field, as the keyboard does. */
     static void weight(View root, String value) {
         EditText et = root.findViewById(R.id.supply_weight_et);
@@ -399,57 +368,5 @@ public class SupplyJobsTest extends ScreenTestBase {
             return intent != null && cls.getName().equals(intent.getComponent().getClassName());
         });
         return openNext(from, cls);
-    }
-
-    /** Idles until cond holds, and fails if it does not within the wait. */
-    static void waitFor(BooleanSupplier cond) {
-        idleUntil(cond);
-        assertTrue(cond.getAsBoolean());
-    }
-
-    /** The window of the dialog showing last. */
-    static View dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        assertTrue("dialog closed", dialog.isShowing());
-        return dialog.getWindow().getDecorView();
-    }
-
-    /** In the picker showing, taps the row reading text and confirms. */
-    static void pick(String text) {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(dialog(), text) != null);
-        View dialog = dialog();
-        tap(dialog, text);
-        click(dialog.findViewById(R.id.done));
-    }
-
-    /** Taps the shown view whose text starts with text (its nearest clickable parent), once it shows. */
-    static void tap(View root, String text) {
-        idleUntil(() -> find(root, text) != null);
-        View view = find(root, text);
-        assertNotNull("not shown: " + text + " in\n" + visibleTexts(root), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    static TextView find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

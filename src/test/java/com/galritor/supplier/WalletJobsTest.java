@@ -1,8 +1,5 @@
 package com.galritor.supplier;
 
-import static com.galritor.supplier.MineJobsTest.await;
-import static com.galritor.supplier.MineJobsTest.clickText;
-import static com.galritor.supplier.MineJobsTest.dialog;
 import static com.galritor.supplier.MineJobsTest.mine;
 import static com.galritor.supplier.MineJobsTest.openMine;
 import static org.junit.Assert.assertEquals;
@@ -53,7 +50,7 @@ public class WalletJobsTest extends ScreenTestBase {
         MyBankCardActivity cards = openNext(main, MyBankCardActivity.class);
         assertEquals(Color.WHITE, ((TitleBarView) cards.findViewById(R.id.title_bar)).getTextView(0).getCurrentTextColor());
         RecyclerView list = cards.findViewById(R.id.recycler_view);
-        await(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
         assertEquals("中国银行—苏州分行\n姓名：张三\n银行卡号 **** **** **** 0000\n修改\n删除\n", visibleTexts(list));
 
         // 添加：校验依次提示，再选银行、填写，姓名须与认证一致
@@ -71,36 +68,36 @@ public class WalletJobsTest extends ScreenTestBase {
         fillCard(add, "中国工商银行", "园区支行", "张三", "");
         assertEquals("银行卡号不能为空", toast());
         fillCard(add, "中国工商银行", "园区支行", "张三", "6212260000000001111");
-        await(add::isFinishing);
+        waitFor(add::isFinishing);
         assertEquals("添加成功", toast());
-        await(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 2);
         assertTrue(visibleTexts(list).contains("中国工商银行—园区支行\n姓名：张三\n银行卡号 **** **** **** 1111"));
         assertTrue(cards.findViewById(R.id.add_banK_card_tv).isShown());
 
         // 第三张后不再显示添加
         click(cards, R.id.add_banK_card_tv);
         fillCard(openNext(cards, AddBankCardActivity.class), "中国建设银行", "观前支行", "张三", "6217000000000002222");
-        await(() -> list.getChildCount() == 3);
+        waitFor(() -> list.getChildCount() == 3);
         assertFalse(cards.findViewById(R.id.add_banK_card_tv).isShown());
 
         // 修改：表单带出原值
         clickText(list.getChildAt(0), "修改");
         AddBankCardActivity edit = openNext(cards, AddBankCardActivity.class);
-        await(() -> !text(edit, R.id.card_numbers_et).isEmpty());
+        waitFor(() -> !text(edit, R.id.card_numbers_et).isEmpty());
         assertEquals("中国银行", text(edit, R.id.select_bank_tv));
         assertEquals("苏州分行", text(edit, R.id.opening_bank_et));
         type(edit, R.id.opening_bank_et, "苏州工业园区支行");
         click(edit, R.id.submit_tv);
-        await(edit::isFinishing);
+        waitFor(edit::isFinishing);
         assertEquals("修改成功", toast());
-        await(() -> visibleTexts(list).contains("中国银行—苏州工业园区支行"));
+        waitFor(() -> visibleTexts(list).contains("中国银行—苏州工业园区支行"));
 
         // 删除：先确认
         clickText(list.getChildAt(0), "删除");
         View confirm = dialog();
         assertEquals("您确定要删除此银行卡吗？", text(confirm, R.id.content_tv));
         click(confirm.findViewById(R.id.ok_tv));
-        await(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 2);
         assertFalse(visibleTexts(list).contains("苏州工业园区支行"));
         assertTrue(cards.findViewById(R.id.add_banK_card_tv).isShown());
     }
@@ -119,7 +116,7 @@ public class WalletJobsTest extends ScreenTestBase {
         fillCard(add, "中国农业银行", "姑苏支行", "苏州恒达物资", "6228480000000003333");
         assertEquals("公司名称与身份证验证不一致", toast());
         fillCard(add, "中国农业银行", "姑苏支行", "苏州恒达物资有限公司", "6228480000000003333");
-        await(add::isFinishing);
+        waitFor(add::isFinishing);
         assertEquals("添加成功", toast());
         click(withdraw, R.id.bank_card_ll);
         clickText(dialog(), "确定");
@@ -144,7 +141,7 @@ public class WalletJobsTest extends ScreenTestBase {
         assertEquals("验证码将发送至 138****0000", text(sms, R.id.phone_tv));
         String before = Server.lastCode(PHONE);
         click(sms.findViewById(R.id.get_sm_code_tv));
-        await(() -> !Objects.equals(before, Server.lastCode(PHONE)));
+        waitFor(() -> !Objects.equals(before, Server.lastCode(PHONE)));
         ((TextView) sms.findViewById(R.id.code_et)).setText(code != null ? code : Server.lastCode(PHONE));
         click(sms.findViewById(R.id.ok_tv));
     }
@@ -155,7 +152,7 @@ public class WalletJobsTest extends ScreenTestBase {
         MainActivity main = openMine();
         WithdrawActivity withdraw = openWithdraw(main);
         apply(withdraw, "100", null);
-        await(() -> "900.00".equals(text(withdraw, R.id.user_money_text)));
+        waitFor(() -> "900.00".equals(text(withdraw, R.id.user_money_text)));
         type(withdraw, R.id.withdraw_num_edittext, "950");
         click(withdraw, R.id.apply_btn);
         assertEquals("提现金额不能大于可用余额", toast());   // the bound follows the new balance
@@ -170,7 +167,7 @@ public class WalletJobsTest extends ScreenTestBase {
         click(mine(main).findViewById(R.id.withdraw_detailed_ll));
         WithdrawDetailsListActivity history = openNext(main, WithdrawDetailsListActivity.class);
         RecyclerView list = history.findViewById(R.id.recycler_view);
-        await(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 2);
         View row = list.getChildAt(0);
         assertEquals("处理中", text(row, R.id.withdraw_type));
         assertEquals(Color.RED, ((TextView) row.findViewById(R.id.withdraw_type)).getCurrentTextColor());
@@ -179,7 +176,7 @@ public class WalletJobsTest extends ScreenTestBase {
         assertEquals("提现成功", text(list.getChildAt(1), R.id.withdraw_type));
         click(row);
         WithdrawDetailsActivity detail = openNext(history, WithdrawDetailsActivity.class);
-        await(() -> !text(detail, R.id.pay_money_text).isEmpty());
+        waitFor(() -> !text(detail, R.id.pay_money_text).isEmpty());
         assertEquals("100.00", text(detail, R.id.pay_money_text));
         assertEquals("处理中", text(detail, R.id.status_text));
         assertEquals("银行卡提现", text(detail, R.id.type_text));
@@ -206,9 +203,5 @@ public class WalletJobsTest extends ScreenTestBase {
         assertEquals("提现申请失败，请重新发起提现申请", text(result, R.id.text_type));
         assertEquals("¥999", text(result, R.id.money_text));
         assertEquals("1000.00", text(withdraw, R.id.user_money_text));
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
