@@ -71,8 +71,9 @@ final class Store {
             // 报价今天执行，首页按日期筛选能查到
             materials.getJSONObject(i).put("executionTime", today + (8 + i) * 3600 * 1000L);
         }
+        long now = System.currentTimeMillis();   // one instant: orders of the same day keep the seed's order
         for (JSONObject o : list(orders)) {
-            long created = System.currentTimeMillis() - o.getIntValue("daysAgo") * DAY;
+            long created = now - o.getIntValue("daysAgo") * DAY;
             o.put("createDate", created);
             o.put("transportationDate", created + DAY / 2);
             fillOrder(o);

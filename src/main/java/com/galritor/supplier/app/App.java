@@ -30,7 +30,12 @@ public class App extends Application {
         AppUtils.init(this);
         // 成功 200，Token 失效 401
         AppConfig.init(LoginActivity.class, HttpUtils.BASE_URL, HttpUtils.PHOTOS_HOST, 200, 401,
-                () -> JPushInterface.deleteAlias(this, 0));
+                new AppConfig.ClearJPUSHTag() {
+                    @Override
+                    public void clearTag() {
+                        JPushInterface.deleteAlias(App.this, 0);
+                    }
+                });
         mUser = SpUtils.getDataEntity(USER_INFO, UserInfoEntity.class);
     }
 

@@ -3,6 +3,7 @@ package com.jalravex.common.base;
 import com.alibaba.fastjson.JSONObject;
 import com.jalravex.common.R;
 import com.jalravex.common.helper.callback.MyConsumerCallBack;
+import com.jalravex.common.helper.callback.MyThrowableCallBack;
 import com.jalravex.common.helper.utils.MyConsumer;
 import com.jalravex.common.helper.utils.MyThrowable;
 
@@ -109,11 +110,14 @@ public class FastPresenter extends BasePresenter<FastModel, FastContract.IView> 
                 }
                 mIView.onError(msg, api);
             }
-        }, api), new MyThrowable(e -> {
-            if (showLoading) {
-                mIView.hideDialog();
+        }, api), new MyThrowable(new MyThrowableCallBack() {
+            @Override
+            public void throwable(Throwable e) {
+                if (showLoading) {
+                    mIView.hideDialog();
+                }
+                mIView.showNetworkError();
             }
-            mIView.showNetworkError();
         })));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -58,9 +59,12 @@ public class ActionSheetDialog {
         if (color != null) {
             item.setTextColor(color.mColor);
         }
-        item.setOnClickListener(v -> {
-            mDialog.dismiss();
-            listener.onClick(index + 1, index, mDialog);
+        item.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDialog.dismiss();
+                listener.onClick(index + 1, index, mDialog);
+            }
         });
         return this;
     }
@@ -77,7 +81,12 @@ public class ActionSheetDialog {
 
     public void show() {
         TextView cancel = addText(mContext.getString(R.string.common_cancel), (int) (8 * mContext.getResources().getDisplayMetrics().density));
-        cancel.setOnClickListener(v -> mDialog.dismiss());
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDialog.dismiss();
+            }
+        });
         mDialog.show();
     }
 
@@ -97,7 +106,7 @@ public class ActionSheetDialog {
     }
 
     public enum SheetItemColor {
-        Blue(0xFF037BFF), Red(0xFFFD4A2E);
+        Red(0xFFFD4A2E);
 
         private final int mColor;
 

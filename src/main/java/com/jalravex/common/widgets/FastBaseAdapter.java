@@ -1,5 +1,7 @@
 package com.jalravex.common.widgets;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalravex.common.R;
@@ -30,9 +32,12 @@ public abstract class FastBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
 
     //点击条目中viewId的控件时回调onItemClick(item)
     protected void clickListener(BaseViewHolder helper, int viewId, final T item) {
-        helper.getView(viewId).setOnClickListener(v -> {
-            if (mOnFastItemClickListener != null) {
-                mOnFastItemClickListener.onItemClick(item);
+        helper.getView(viewId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnFastItemClickListener != null) {
+                    mOnFastItemClickListener.onItemClick(item);
+                }
             }
         });
     }

@@ -36,10 +36,6 @@ public class CalendarList extends LinearLayout {
     private TextView[] mDayViews = new TextView[42];
     private OnDateSelected mOnDateSelected;
 
-    public CalendarList(Context context) {
-        this(context, null);
-    }
-
     public CalendarList(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -48,10 +44,20 @@ public class CalendarList extends LinearLayout {
         mMonth.set(Calendar.MILLISECOND, 0);
 
         LinearLayout head = addRow();
-        head.addView(cell("<", v -> moveMonth(-1)));
+        head.addView(cell("<", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                moveMonth(-1);
+            }
+        }));
         mMonthTv = cell("", null);
         head.addView(mMonthTv);
-        head.addView(cell(">", v -> moveMonth(1)));
+        head.addView(cell(">", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                moveMonth(1);
+            }
+        }));
         LinearLayout week = addRow();
         for (String name : new String[]{"日", "一", "二", "三", "四", "五", "六"}) {
             week.addView(cell(name, null));
@@ -62,7 +68,12 @@ public class CalendarList extends LinearLayout {
             if (i % 7 == 0) {
                 row = addRow();
             }
-            mDayViews[i] = cell("", v -> onDayClick(index));
+            mDayViews[i] = cell("", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onDayClick(index);
+                }
+            });
             row.addView(mDayViews[i]);
         }
         refresh();

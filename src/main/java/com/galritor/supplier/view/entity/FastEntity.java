@@ -10,8 +10,4 @@ public class FastEntity {
     public FastEntity(String text) {
         this.text = text;
     }
-
-    public String getText() {
-        return text;
-    }
 }

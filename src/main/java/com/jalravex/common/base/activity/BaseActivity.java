@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.StringRes;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
+import android.view.View;
 
 import com.aries.ui.view.title.TitleBarView;
 import com.jalravex.common.R;
@@ -72,7 +73,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initTitleBarView(TitleBarView titleBar, String title) {
         titleBar.setTitleMainText(title);
         titleBar.getTextView(Gravity.LEFT).setCompoundDrawablesWithIntrinsicBounds(R.drawable.common_ic_back, 0, 0, 0);
-        titleBar.setOnLeftTextClickListener(v -> back());
+        titleBar.setOnLeftTextClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                back();
+            }
+        });
     }
 
     protected void initTitleBarView(TitleBarView titleBar, @StringRes int title) {

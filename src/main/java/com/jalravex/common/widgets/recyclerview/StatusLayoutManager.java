@@ -59,9 +59,12 @@ public class StatusLayoutManager {
     public void showErrorLayout() {
         if (mErrorView == null) {
             mErrorView = statusView(R.string.common_error);
-            mErrorView.setOnClickListener(v -> {
-                if (mListener != null) {
-                    mListener.onErrorChildClick(v);
+            mErrorView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mListener != null) {
+                        mListener.onErrorChildClick(v);
+                    }
                 }
             });
         }
@@ -75,9 +78,12 @@ public class StatusLayoutManager {
     private LinearLayout emptyView() {
         if (mEmptyView == null) {
             mEmptyView = statusView(R.string.common_empty);
-            mEmptyView.setOnClickListener(v -> {
-                if (mListener != null) {
-                    mListener.onEmptyChildClick(v);
+            mEmptyView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mListener != null) {
+                        mListener.onEmptyChildClick(v);
+                    }
                 }
             });
         }

@@ -69,9 +69,12 @@ public class SpringView extends FrameLayout {
 
     //稍后收起头部或底部
     public void onFinishFreshAndLoadDelay() {
-        postDelayed(() -> {
-            mLoading = false;
-            animateTo(0);
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                mLoading = false;
+                animateTo(0);
+            }
         }, DURATION);
     }
 
@@ -147,7 +150,12 @@ public class SpringView extends FrameLayout {
 
     private void animateTo(float offset) {
         ValueAnimator animator = ValueAnimator.ofFloat(mOffset, offset).setDuration(DURATION);
-        animator.addUpdateListener(animation -> setOffset((float) animation.getAnimatedValue()));
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                setOffset((float) animation.getAnimatedValue());
+            }
+        });
         animator.start();
     }
 
