@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -40,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -314,27 +310,6 @@ public class HomeJobsTest extends ScreenTestBase {
 
     static ViewPager pager(View root) {
         return (ViewPager) find(root, v -> v instanceof ViewPager);
-    }
-
-    /** Drags the list down (refresh) or, scrolled to its end, up (load more), as a finger does. */
-    static void pull(SpringView spring, boolean down) {
-        View content = spring.getChildAt(0);
-        content.scrollTo(0, down ? 0 : 1_000_000);
-        float x = spring.getWidth() / 2f;
-        float y = spring.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 15; i++) {
-            y += down ? 40 : -40;
-            spring.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y, 0));
-        // until the answer is in and the list has sprung back
-        long deadline = System.currentTimeMillis() + 10_000;
-        do {
-            settle(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        } while (content.getTranslationY() != 0 && System.currentTimeMillis() < deadline);
     }
 
     @Test

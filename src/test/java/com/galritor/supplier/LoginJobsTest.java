@@ -274,15 +274,6 @@ public class LoginJobsTest extends ScreenTestBase {
         assertPage(register, R.id.privacy_policy_tv, "隐私政策", PRIVACY);
     }
 
-    /** A fresh login screen with phone and password typed in and 登录 tapped. */
-    private static LoginActivity passwordLogin(String phone, String password) {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.user_name_et, phone);
-        type(login, R.id.password_ev, password);
-        click(login, R.id.login_tv);
-        return login;
-    }
-
     /** Waits until the screen from signed phone in: user and token stored, MainActivity opened. */
     private static MainActivity signedIn(Activity from, String phone) throws Exception {
         idleUntil(() -> App.getUser_2() != null && phone.equals(App.getUser_2().getPhone()));

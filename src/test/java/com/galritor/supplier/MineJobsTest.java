@@ -71,15 +71,6 @@ public class MineJobsTest extends ScreenTestBase {
 
     static final String COMPANY_PHONE = "13600000000";
 
-    /** Signs in with phone through the login screen. */
-    static void signInAs(String phone) {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.user_name_et, phone);
-        type(login, R.id.password_ev, PASSWORD);
-        click(login, R.id.login_tv);
-        waitFor(() -> App.getUser_2() != null);
-    }
-
     private static ActivityController<MainActivity> start;
 
     /** The start, then the 我的 tab. */

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.galritor.supplier.view.entity.mine.RealNameAuthenticationEntity;
@@ -183,7 +181,7 @@ public class OfferJobsTest extends ScreenTestBase {
                 new Intent().putExtra("orderId", "S20240501003"));
         waitFor(() -> visibleTexts(root(freight)).contains("吴师傅"));
         assertTrue(visibleTexts(root(freight)).contains("52元/吨"));
-        pullUp(freight.findViewById(R.id.spring_view));
+        pull(freight.findViewById(R.id.spring_view), false);
         waitFor(() -> "没有更多数据了".equals(toast()));
         String shown = visibleTexts(root(freight));
         assertEquals(shown, shown.indexOf("周师傅"), shown.lastIndexOf("周师傅"));
@@ -208,18 +206,6 @@ public class OfferJobsTest extends ScreenTestBase {
     static View popup() {
         settle(300);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Drags the list up past its end and lets go, as a user loads more. */
-    static void pullUp(View spring) {
-        long t = SystemClock.uptimeMillis();
-        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 850},
-                {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            MotionEvent ev = MotionEvent.obtain(t, t, (int) e[0], 200, e[1], 0);
-            spring.dispatchTouchEvent(ev);
-            ev.recycle();
-        }
-        settle(300);
     }
 
     @Test

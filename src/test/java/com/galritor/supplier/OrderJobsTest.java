@@ -9,14 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -106,12 +104,12 @@ public class OrderJobsTest extends ScreenTestBase {
                 + "Y20240415001 已完成 已支付 联系司机|S20240501001 已取消|Y20240410001 已取消|Y20240405001 已结束 联系司机|"
                 + "S20240101001 已取消|S20240102001 已取消|S20240103001 已取消|")::equals);
         RecyclerView list = all.findViewById(R.id.recycler_view);
-        drag(all.findViewById(R.id.spring_view), -700);
+        pull(all.findViewById(R.id.spring_view), false);
         waitFor(() -> "" + list.getAdapter().getItemCount(), "16"::equals);
         assertEquals("S20240104001", text(card(list, 15), R.id.order_no_tv));
-        drag(all.findViewById(R.id.spring_view), -700);
+        pull(all.findViewById(R.id.spring_view), false);
         waitFor(ScreenTestBase::toast, "没有更多数据了"::equals);
-        drag(all.findViewById(R.id.spring_view), 700);
+        pull(all.findViewById(R.id.spring_view), true);
         waitFor(() -> "" + list.getAdapter().getItemCount(), "15"::equals);
     }
 
@@ -371,7 +369,7 @@ public class OrderJobsTest extends ScreenTestBase {
         click(comment, R.id.comment_btn);
         waitFor(ScreenTestBase::toast, "评论成功"::equals);
         assertTrue(comment.isFinishing());
-        drag(page(main, 4).findViewById(R.id.spring_view), 700);
+        pull(page(main, 4).findViewById(R.id.spring_view), true);
         waitFor(() -> digest(cards(page(main, 4))), "Y20240420001 已完成 已支付 联系司机|Y20240415001 已完成 已支付 联系司机|"::equals);
     }
 
@@ -507,22 +505,6 @@ public class OrderJobsTest extends ScreenTestBase {
 
     static String shownOrGone(Activity activity, int id) {
         return activity.findViewById(id).isShown() ? "shown" : "gone";
-    }
-
-    /** Drags a finger dy pixels over view: down (dy &gt; 0) refreshes a list, up loads more. */
-    static void drag(View view, float dy) {
-        RecyclerView rv = view.findViewById(R.id.recycler_view);
-        rv.scrollToPosition(dy > 0 ? 0 : rv.getAdapter().getItemCount() - 1);
-        settle(100);
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-        settle(500);
     }
 
     static String dialogTexts() {

@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -167,7 +170,7 @@ public abstract class ScreenTestBase {
     }
 
     public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(root(activity), id);
     }
 
     public static String text(View root, int id) {
@@ -252,14 +255,51 @@ public abstract class ScreenTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Signs in with the seeded account through the login screen, as a user does. */
-    public static void signIn() {
+    /** A fresh login screen with phone and password typed in and 登录 tapped. */
+    public static LoginActivity passwordLogin(String phone, String password) {
         LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.user_name_et, PHONE);
-        type(login, R.id.password_ev, PASSWORD);
+        type(login, R.id.user_name_et, phone);
+        type(login, R.id.password_ev, password);
         click(login, R.id.login_tv);
+        return login;
+    }
+
+    /** Signs in with phone (the seeded password) through the login screen, as a user does. */
+    public static void signInAs(String phone) {
+        passwordLogin(phone, PASSWORD);
         idleUntil(() -> com.galritor.supplier.app.App.getUser_2() != null);
         assertNotNull("not signed in: " + toast(), com.galritor.supplier.app.App.getUser_2());
+    }
+
+    /** Signs in with the seeded account. */
+    public static void signIn() {
+        signInAs(PHONE);
+    }
+
+    /** Drags the list down (refresh) or, scrolled to its end, up (load more), as a finger does, until it springs back. */
+    public static void pull(View spring, boolean down) {
+        View content = ((ViewGroup) spring).getChildAt(0);
+        content.scrollTo(0, down ? 0 : 1_000_000);
+        RecyclerView list = spring.findViewById(R.id.recycler_view);
+        if (list != null) {
+            list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        }
+        settle(100);
+        float x = spring.getWidth() / 2f;
+        float y = spring.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 15; i++) {
+            y += down ? 40 : -40;
+            spring.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        spring.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y, 0));
+        // until the answer is in and the list has sprung back
+        long deadline = System.currentTimeMillis() + 10_000;
+        do {
+            settle(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        } while (content.getTranslationY() != 0 && System.currentTimeMillis() < deadline);
     }
 
     /** The texts a user sees on the screen, one per line (hints in brackets for empty fields). */

@@ -104,7 +104,7 @@ public class WalletJobsTest extends ScreenTestBase {
 
     @Test
     public void aCompanyWithoutCardsIsAskedToAddOneInItsCompanyName() throws Exception {
-        MineJobsTest.signInAs(MineJobsTest.COMPANY_PHONE);
+        signInAs(MineJobsTest.COMPANY_PHONE);
         MainActivity main = openMine();
         click(mine(main).findViewById(R.id.withdraw_ll));
         WithdrawActivity withdraw = openNext(main, WithdrawActivity.class);
