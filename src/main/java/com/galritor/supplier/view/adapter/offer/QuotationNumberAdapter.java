@@ -30,9 +30,10 @@ public class QuotationNumberAdapter extends FastBaseAdapter<HomeEntity.MillListB
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // ACTION_UP clicks base_ll once per gesture, even at the end of a scroll.
+                // ACTION_UP clicks base_ll once per gesture, unless the gesture scrolled the list.
                 // Returning false leaves the event to the RecyclerView so it can still scroll.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     holder.getView(R.id.base_ll).performClick();
 
                 }
