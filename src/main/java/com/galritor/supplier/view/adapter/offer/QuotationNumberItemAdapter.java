@@ -17,8 +17,8 @@ public class QuotationNumberItemAdapter extends FastBaseAdapter<HomeEntity.MillL
                 .setText(R.id.price_tv, "￥" + bean.getPrice())
                 .setText(R.id.bianhao, bean.getMaterialTypeModel());
 
-        // Positions 0 to 3 get rank badges one to four. Rows at position 4 or later don't have the
-        // type_tv background set here.
+        // Positions 0 to 3 get rank badges one to four. Rows at position 4 or later have the
+        // type_tv background cleared here.
         if (holder.getAdapterPosition() == 0) {
             holder.setBackgroundRes(R.id.type_tv, R.mipmap.top_one_icon);
         }
@@ -30,6 +30,9 @@ public class QuotationNumberItemAdapter extends FastBaseAdapter<HomeEntity.MillL
         }
         if (holder.getAdapterPosition() == 3) {
             holder.setBackgroundRes(R.id.type_tv, R.mipmap.top_four_icon);
+        }
+        if (holder.getAdapterPosition() > 3) {
+            holder.setBackgroundRes(R.id.type_tv, 0);
         }
 
     }
