@@ -118,7 +118,7 @@ public class OrderAdapter extends FastBaseAdapter<SourceItemEntity> {
                 helper.setText(R.id.order_type,"订单号：");
                 // The contact-driver button turned on above is hidden again when the driver id is
                 // "1". This check has to come after the setGone(..., true) so that it wins.
-                if (item.getDriverId().equals("1")){
+                if ("1".equals(item.getDriverId())){
                     helper.setGone(R.id.content_tv_ll10,false);
                 }
                 helper.setText(R.id.order_type_tv,"已取消");
@@ -278,6 +278,7 @@ public class OrderAdapter extends FastBaseAdapter<SourceItemEntity> {
                 helper.setGone(R.id.look_logistics_tvll10,false);
                 helper.setGone(R.id.to_comment_tvll10,false);
                 helper.setText(R.id.order_type,"订单号：");
+                helper.setText(R.id.order_type_tv,"");
                 break;
         }
 
