@@ -104,7 +104,7 @@ public class HomeEntity implements Serializable {
      * One group per materialTypeName; each ListBean inside repeats a materialTypeName of its own,
      * and nothing here keeps the two in step.
      */
-    public static class MillListBean {
+    public static class MillListBean implements Serializable {
 
         private String materialTypeName;
         private List<ListBean> list;
@@ -125,7 +125,7 @@ public class HomeEntity implements Serializable {
             this.list = list;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             /**
              * id and millId are ints here, while PriceParityItemEntity keeps millId as a String.
