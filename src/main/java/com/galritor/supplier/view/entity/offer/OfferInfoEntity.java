@@ -104,7 +104,7 @@ public class OfferInfoEntity implements Serializable{
         }
     }
 
-    public static class MillListBean {
+    public static class MillListBean implements Serializable {
 
         private String materialTypeDescription;
         private String materialTypeName;
@@ -138,7 +138,7 @@ public class OfferInfoEntity implements Serializable{
          * Price is stored as text and normalised through NumberUtils.money2Number only when read.
          * The setter keeps the value unchanged.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             /**
              * price :
              * executionTime :
@@ -248,7 +248,7 @@ public class OfferInfoEntity implements Serializable{
         }
     }
 
-    public static class OfferDetailInfoDtoBean {
+    public static class OfferDetailInfoDtoBean implements Serializable {
         /**
          * companyName :
          * addressProvinceName :
