@@ -255,12 +255,16 @@ public class OrderDetailEntity implements Serializable {
     }
 
     /**
-     * The stored text is parsed on every call. Integer.valueOf throws NumberFormatException for
-     * null or non-integer text, and the resulting Integer is unboxed to int. The setter takes a
+     * The stored text is parsed on every call. Null or non-integer text reads as -1, no card, which
+     * callers treat as nothing chosen; otherwise the resulting Integer is unboxed to int. The setter takes a
      * String, so this property is read and written with different types.
      */
     public int getTwoBankcardId() {
-        return Integer.valueOf(twoBankcardId);
+        try {
+            return Integer.valueOf(twoBankcardId);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     public void setTwoBankcardId(String twoBankcardId) {
