@@ -142,6 +142,10 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         mTvBanner.setItemOnClickListener(new ITextBannerItemClickListener() {
             @Override
             public void onItemClick(String text, int position) {
+                if (homeEntity == null || homeEntity.getNoticeList() == null
+                        || position < 0 || position >= homeEntity.getNoticeList().size()) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // The banner position is also an index into noticeList, because setDatas received
                 // the titles in that list's order.
@@ -194,6 +198,13 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     @Override
     public void onError(String message, String URL) {
         showToast(message);
+        mSpringView.onFinishFreshAndLoadDelay();
+    }
+
+    @Override
+    public void showNetworkError() {
+        super.showNetworkError();
+        mSpringView.onFinishFreshAndLoadDelay();
     }
 
     protected void queryInitData() {
