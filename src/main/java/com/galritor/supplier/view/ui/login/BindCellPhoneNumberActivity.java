@@ -178,6 +178,9 @@ public class BindCellPhoneNumberActivity extends BaseMvpActivity<FastPresenter, 
             case "loginregister/pushCode":
                 // A new countdown starts only after the server accepts the send-code request, not
                 // on the click itself.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -218,6 +221,14 @@ public class BindCellPhoneNumberActivity extends BaseMvpActivity<FastPresenter, 
     @Override
     public void onError(String onError, String url) {
         showToast(onError);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
