@@ -148,6 +148,9 @@ public class LoginActivity extends BaseMvpActivity<FastPresenter, FastModel> imp
                 // The first tick comes after 1 s and then one per second. The timer thread sends
                 // 200 while date is above 0 and 300 once it reaches 0. From 60 the button reads
                 // "60s" down to "1s", and the 61st tick sends 300.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -356,7 +359,7 @@ public class LoginActivity extends BaseMvpActivity<FastPresenter, FastModel> imp
                     if (mGetSmCodeTv != null) {
                         mGetSmCodeTv.setText(R.string.get_sm_code);
                         mGetSmCodeTv.setClickable(true);
-                        // Only place the countdown timer is cancelled.
+                        // Stops the countdown timer once it reaches zero.
                         timer.cancel();
                     }
                     break;
@@ -371,6 +374,17 @@ public class LoginActivity extends BaseMvpActivity<FastPresenter, FastModel> imp
         // onSuccess, or to onError where 412 leads to phone binding.
         mPresenter.post(HttpUtils.params("userType","1","wxCode", event.wxCode), "loginregister/wxLogin");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mMyHandler != null) {
+            mMyHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
