@@ -177,6 +177,9 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel> 
                 // The first tick comes after 1000 ms, then one every 1000 ms. Ticks send 200 while
                 // date is above 0 and 300 once it reaches 0. Starting from 60, that gives 60 ticks
                 // showing "60s" down to "1s", then 300 on the 61st tick.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -204,6 +207,17 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel> 
     @Override
     public void onError(String msg, String url) {
         showToast(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mMyHandler != null) {
+            mMyHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
@@ -320,8 +334,8 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel> 
     }
 
     /**
-     * Checks run in order: agreement, phone, SMS code, password. The first failure shows its toast
-     * and stops, so nothing is posted.
+     * Checks run in order: agreement, phone, SMS code, password, repeated password. The first
+     * failure shows its toast and stops, so nothing is posted.
      */
     private void toRegister() {
         if (!isTongyi) {
@@ -348,6 +362,10 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel> 
             return;
         }
         if (!isPasswordValid(pwd)) {
+            return;
+        }
+        if (!pwd.equals(mRepetitionPwdEt.getText().toString())) {
+            showToast("两次密码输入不一致");
             return;
         }
         // The password is sent only as an MD5 hash. Both password parameters carry the hash of
