@@ -201,7 +201,7 @@ public class ResetPasswordActivity extends BaseMvpActivity<FastPresenter, FastMo
                 AppManager.getAppManager().finishActivity(RetrievePasswordActivity.class);
                 finish();
             }
-            return false;
+            return isReSet || super.onKeyDown(keyCode, event);
         } else {
             return super.onKeyDown(keyCode, event);
         }
