@@ -104,6 +104,9 @@ public class RetrievePasswordActivity extends BaseMvpActivity<FastPresenter, Fas
     public void onSuccess(JSONObject object, String url) {
         switch (url) {
             case "loginregister/getCode":
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -143,6 +146,14 @@ public class RetrievePasswordActivity extends BaseMvpActivity<FastPresenter, Fas
     @Override
     public void onError(String error, String url) {
         showToast(error);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.phone_iv, R.id.msg_code_iv, R.id.get_sm_code_tv, R.id.next_tv})
