@@ -209,9 +209,9 @@ public class AddBankCardActivity extends BaseMvpActivity<FastPresenter, FastMode
                     if (mType == 0) {
                         mPresenter.post(HttpUtils.params("userType","1","bankId",bankId, "bankInfo", openingBankStr, "name", nameStr, "bankCard", cardNumberStr), "personal/addBankCard");
                     } else {//修改银行卡
-                        // Edit sends the card's own id from the details reply, plus the same
-                        // fields that add sends.
-                        mPresenter.post(HttpUtils.params("userType","1","id", mCardEntity.getId(), "bankId", bankId, "bankInfo", openingBankStr, "name", nameStr, "bankCard", cardNumberStr), "personal/modifyBankCard");
+                        // Edit sends the card's id that was used to request its details, plus the
+                        // same fields that add sends.
+                        mPresenter.post(HttpUtils.params("userType","1","id", mId, "bankId", bankId, "bankInfo", openingBankStr, "name", nameStr, "bankCard", cardNumberStr), "personal/modifyBankCard");
                     }
                 }
                 break;
