@@ -194,14 +194,15 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
                 }
                 break;
             case "aliFaceAttestation/describeVerifyToken":
+                final String bizId = uuid;
                 RPSDK.start(CJSON.getResults(object), CompanyRealNameAuhenticationActivity.this, new RPSDK.RPCompletedListener() {
                     @Override
                     public void onAuditResult(RPSDK.AUDIT audit, String s) {
                         if (audit == RPSDK.AUDIT.AUDIT_PASS) {
                             // The bizId sent here must match the one used for the token request.
-                            // uuid is read when the callback fires, so tapping the face image
-                            // again before the SDK returns replaces it with a new value.
-                            mPresenter.post(HttpUtils.params("bizId", uuid), "aliFaceAttestation/describeVerifyResult", true);
+                            // uuid is captured when the token response arrives, so tapping the
+                            // face image again before the SDK returns does not change it.
+                            mPresenter.post(HttpUtils.params("bizId", bizId), "aliFaceAttestation/describeVerifyResult", true);
                         } else if (audit == RPSDK.AUDIT.AUDIT_FAIL) {
                         } else if (audit == RPSDK.AUDIT.AUDIT_NOT) {
                         }
@@ -236,6 +237,9 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
                 break;
             case "SupplierOrder/selectAddress":
                 SelectAddressEntity selectAddressEntity = CJSON.getResults(object, SelectAddressEntity.class);
+                if (selectAddressEntity == null) {
+                    break;
+                }
                 cityID = selectAddressEntity.getCityId();
                 companyRegion = selectAddressEntity.getAreaId();
                 provinceId = selectAddressEntity.getProvinceId();
