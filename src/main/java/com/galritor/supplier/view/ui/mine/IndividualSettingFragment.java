@@ -127,7 +127,8 @@ public class IndividualSettingFragment extends BaseMvpFragment<FastPresenter, Fa
 
     @Override
     public void onError(String message, String tag) {
-        // A failed info load is ignored, and the views keep their layout defaults.
+        // A failed request shows its message, and the views keep their layout defaults.
+        ToastUtils.showToast(message);
         switch (tag) {
             case "personal/getSupplierInfo":
 
