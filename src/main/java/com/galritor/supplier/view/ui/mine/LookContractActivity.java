@@ -1,6 +1,7 @@
 package com.galritor.supplier.view.ui.mine;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -56,7 +57,7 @@ public class LookContractActivity extends BaseMvpActivity<FastPresenter, FastMod
             noContractLayout.setVisibility(View.GONE);
         }
 
-        // The dialog is hidden only in onResourceReady, that is, only after a bitmap arrives.
+        // The dialog is hidden in onResourceReady or onLoadFailed, whichever the load ends with.
         showDialog();
         mContractImgIv.setMinimumScaleType(4);
         mContractImgIv.setMinScale(1);  // 设置最小缩放比例
@@ -71,6 +72,11 @@ public class LookContractActivity extends BaseMvpActivity<FastPresenter, FastMod
                 if (resource != null) {
                     mContractImgIv.setImage(ImageSource.bitmap(resource));
                 }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                hideDialog();
             }
         });
 
