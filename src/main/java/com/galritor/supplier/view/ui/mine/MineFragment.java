@@ -264,6 +264,12 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSuccess(JSONObject jsonObject, String url) {
         // Responses are routed by the url string given to post or uploadFile. A changed path must
         // be changed in both places.
@@ -282,7 +288,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
             case "personal/getSupplierInfo":
                 //获取供应商个人基本信息
                 RealNameAuthenticationEntity results1 = CJSON.getResults(jsonObject, RealNameAuthenticationEntity.class);
-                if (null != results1) {
+                if (null != results1 && null != App.getUser_2()) {
                     // Service number, attestation type and pass type are copied into the cached
                     // user because the click handlers read them from App.getUser_2(), not from
                     // this response.
@@ -365,7 +371,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                     // response arrives it holds whatever the layout put there.
                     mMoneyText.setText(results1.getBankMoney());
                     //是否显示钱包
-                    if (results1.getWalletOpenShut() == 0) {
+                    if (results1.getWalletOpenShut() == 0 || mRemindAuthenication.getVisibility() == View.VISIBLE) {
                         // 0关，1开
                         all_wallet_ll.setVisibility(View.GONE);
                     } else {
@@ -496,7 +502,11 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                             sleep(2000);
                             // setClearOver touches the dialog's views, so it is posted back to the
                             // UI thread.
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     dialog2.setClearOver();
