@@ -143,6 +143,13 @@ public class MyBankCardActivity extends BaseMvpActivity<FastPresenter, FastModel
     @Override
     public void onError(String errorMsg, String apiName) {
         showToast(errorMsg);
+        mSpringView.onFinishFreshAndLoadDelay();
+    }
+
+    @Override
+    public void showNetworkError() {
+        super.showNetworkError();
+        mSpringView.onFinishFreshAndLoadDelay();
     }
 
     protected void queryInitData() {
