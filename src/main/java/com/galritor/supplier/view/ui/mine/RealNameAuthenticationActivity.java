@@ -129,7 +129,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
         mFrontPhotoOfIdCardTv.setText("身份证正面照片");
         mReversePhotoOfIdCardTv.setText("身份证反面照片");
         mBusinessLicenseLl.setVisibility(View.GONE);
-        mPresenter.post(HttpUtils.params(),"personal/getSupplierInfo");
+        mPresenter.post(HttpUtils.params(),"personal/getSupplierAttestation");
     }
 
 
