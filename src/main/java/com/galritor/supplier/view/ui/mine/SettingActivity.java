@@ -142,7 +142,7 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
                     @Override
                     public void affirm() {
                         // Logout goes to the server only after the dialog confirms. Local cleanup
-                        // waits for the success response, and onError does nothing.
+                        // waits for the success response, and onError does nothing for logout.
                         mPresenter.post(HttpUtils.params(), "loginregister/loginOut");
                     }
                 }).show();
@@ -172,7 +172,10 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
 
     @Override
     public void onError(String url, String erro) {
-
+        if ("personal/updateHeadImg".equals(erro) && App.getUser_2() != null) {
+            GlideUtils.loadCircleImage(mContext, App.getUser_2().getHeadImg(), mHeadImg, R.mipmap.head_img_def);
+            showToast("头像修改失败");
+        }
     }
 
     private List<LocalMedia> selectList;
