@@ -130,8 +130,10 @@ class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPresenter, 
                 RealNameAuthenticationEntity entity = CJSON.getResults(data, RealNameAuthenticationEntity.class);
                 // These two values decide on submit whether an existing record is updated (type
                 // non-zero, sends "id") or a new one is created.
-                attestationId = entity.getAttestationId();
-                type = entity.getAttestationType();
+                if (entity != null) {
+                    attestationId = entity.getAttestationId();
+                    type = entity.getAttestationType();
+                }
                 if (entity != null && entity.getAttestationType() == 3) {
                     // passType 1 means the record is under review. Any other value is shown as
                     // approved.
@@ -167,6 +169,9 @@ class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPresenter, 
             //选择地址
             case "SupplierOrder/selectAddress":
                 SelectAddressEntity selectAddressEntity = CJSON.getResults(data, SelectAddressEntity.class);
+                if (selectAddressEntity == null) {
+                    break;
+                }
                 cityID = selectAddressEntity.getCityId();
                 // This area id is the only source of companyRegion. If no address reply arrives,
                 // it is submitted as "".
@@ -176,6 +181,7 @@ class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPresenter, 
             //发起认证Token
             case "aliFaceAttestation/describeVerifyToken":
                 final String token = CJSON.getResults(data);
+                final String bizId = uuid;
                 ViseLog.e("上传人脸识别的token ====》》》" + token);
                 RxPermissions rxPermissions = new RxPermissions(this);
                 // The SDK is started even when some permissions are refused; the user only gets a
@@ -188,13 +194,13 @@ class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPresenter, 
                                     showToast("App未能获取全部需要的相关权限，部分功能可能不能正常使用.");
                                 }
                                 // Only a pass asks the server for the result, using the uuid sent
-                                // with the token request. Fail and not-verified outcomes do
+                                // with this token's request. Fail and not-verified outcomes do
                                 // nothing.
                                 RPSDK.start(token, TradeRealNameAuhenticationActivity.this, new RPSDK.RPCompletedListener() {
                                     @Override
                                     public void onAuditResult(RPSDK.AUDIT audit, String s) {
                                         if(audit == RPSDK.AUDIT.AUDIT_PASS){//认证通过
-                                            mPresenter.post(HttpUtils.params("bizId", uuid), "aliFaceAttestation/describeVerifyResult", true);
+                                            mPresenter.post(HttpUtils.params("bizId", bizId), "aliFaceAttestation/describeVerifyResult", true);
                                         }else if(audit == RPSDK.AUDIT.AUDIT_FAIL){
 
                                         }else if(audit == RPSDK.AUDIT.AUDIT_NOT){
