@@ -81,9 +81,10 @@ public class WithdrawDetailsListActivity extends BaseRecycleActivity<FastPresent
 
     @Override
     public void onError(String message, String tag) {
-        // A failure of the list request shows nothing; other tags are ignored too.
+        // A failure of the list request shows its message; other tags are ignored.
         switch (tag){
             case "personal/supplierWithdrawList":
+                showToast(message);
                 break;
         }
     }
