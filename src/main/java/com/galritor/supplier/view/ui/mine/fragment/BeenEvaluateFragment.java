@@ -20,8 +20,8 @@ import com.galritor.supplier.view.entity.mine.BeenEvaluateEntity;
 @ContentView(R.layout.fast_layout_spring_recycler_view)
 public class BeenEvaluateFragment extends BaseRecycle2Fragment<FastPresenter, FastModel, BeenEvaluateEntity> implements FastContract.IView {
 
-    public static UnvaluedListFragment newInstance(int type) {
-        UnvaluedListFragment fragment = new UnvaluedListFragment();
+    public static BeenEvaluateFragment newInstance(int type) {
+        BeenEvaluateFragment fragment = new BeenEvaluateFragment();
         return fragment;
     }
 
