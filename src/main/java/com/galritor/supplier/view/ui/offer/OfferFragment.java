@@ -119,7 +119,17 @@ public class OfferFragment extends BaseRecycleFragment<FastPresenter, FastModel>
     @Override
     public void onError(String errorMsg, String serviceCode) {
         showToast(errorMsg);
-        mStatusLayoutManager.showErrorLayout();
+        if (pageNo > 1) {
+            pageNo -= 1;
+        } else if (mOfferAdapter.getItemCount() == 0) {
+            mStatusLayoutManager.showErrorLayout();
+        }
+        mSpringView.onFinishFreshAndLoadDelay();
+    }
+
+    @Override
+    public void showNetworkError() {
+        onError(getString(R.string.common_network_error), "supplierOffer/getMillList");
     }
 
 
