@@ -97,7 +97,7 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
                     if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                         AppManager.getAppManager().finishActivity(LoginActivity.class);
                         startNewActivity(LoginActivity.class);
-                    } else {
+                    } else if (App.getUser_2() != null) {
                         if (App.getUser_2().getAttestationType1() == 0) {
                             startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                         } else {
