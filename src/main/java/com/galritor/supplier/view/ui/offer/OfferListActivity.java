@@ -92,6 +92,7 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
                     @Override
                     public void onErrorChildClick(View view) {
                         showLoading();
+                        pageNo = 1;
                         queryInitData();
                     }
 
@@ -236,8 +237,19 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
     @Override
     public void onError(String msg, String code) {
         showToast(msg);
+        // A failed page is not counted, so the next load-more asks for it again.
+        if (pageNo > 1) {
+            pageNo--;
+        }
         // Any failed request switches to the error layout, on whatever page it happens.
         mStatusLayoutManager.showErrorLayout();
+        // Ends the refresh or load-more animation after a failed response too.
+        mSpringView.onFinishFreshAndLoadDelay();
+    }
+
+    @Override
+    public void showNetworkError() {
+        onError(getString(R.string.common_network_error), null);
     }
 
     /**
