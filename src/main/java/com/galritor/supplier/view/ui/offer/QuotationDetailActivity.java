@@ -159,6 +159,8 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                     if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(QuotationDetailActivity.this.getApplication(),LoginActivity.class.getName())) {
                         AppManager.getAppManager().finishActivity(LoginActivity.class);
                         startNewActivity(LoginActivity.class);
+                    } else if (App.getUser_2() == null) {
+                        // The login screen is already in front; nothing else opens.
                     } else if (App.getUser_2().getAttestationType1() ==0){
                         startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                     }else {
@@ -315,9 +317,10 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
     @Override
     public void onError(String msg, String method) {
         switch (method) {
-            // Only "supplierOffer/getOfferDetail" errors show a toast; failures of other methods
+            // Only detail and material-type errors show a toast; failures of other methods
             // show nothing.
-            case "supplierOffer/getOfferDetail":
+            case "supplierOffer/offerInfoTwo":
+            case "orderTwice2/materialType":
                 showToast(msg);
                 break;
             default:
@@ -434,6 +437,8 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                     if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(this.getApplication(),LoginActivity.class.getName())) {
                         AppManager.getAppManager().finishActivity(LoginActivity.class);
                         startNewActivity(LoginActivity.class);
+                    } else if (App.getUser_2() == null) {
+                        // The login screen is already in front; nothing else opens.
                     } else if (App.getUser_2().getAttestationType1() ==0){
                         startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                     }else {
