@@ -2,6 +2,7 @@ package com.galritor.supplier.view.ui.order;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -109,7 +110,7 @@ public class ContractActivity extends BaseMvpActivity<FastPresenter, FastModel>
         oneSupplierId = getIntent().getStringExtra("oneSupplierId");
         mLl.setVisibility(View.VISIBLE);
 
-        // The loading dialog is hidden only when the bitmap arrives in onResourceReady.
+        // The loading dialog is hidden when the bitmap arrives in onResourceReady or the load fails.
         showDialog();
         Glide.with(mContext).asBitmap()
                 .load(contractImage)
@@ -120,6 +121,11 @@ public class ContractActivity extends BaseMvpActivity<FastPresenter, FastModel>
                         if (resource != null) {
                             mContractImgIv.setImage(ImageSource.bitmap(resource));
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        hideDialog();
                     }
                 });
 
@@ -152,6 +158,9 @@ public class ContractActivity extends BaseMvpActivity<FastPresenter, FastModel>
             case "ContractSeal/sendSignMobileCode":
                 // A new Timer starts only after the server confirms the code was sent. The first
                 // tick comes one second later, then one tick per second.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -260,12 +269,14 @@ public class ContractActivity extends BaseMvpActivity<FastPresenter, FastModel>
             if (activity != null) {
                 switch (msg.what) {
                     case 200:
-                        // unbind sets this view to null, so ticks arriving after unbinding change
-                        // nothing.
+                        // unbind sets this view to null, so ticks arriving after unbinding only
+                        // stop the timer.
                         if (mGetSmCodeTv != null) {
                             mGetSmCodeTv.setText(date + "s");
                             mGetSmCodeTv.setClickable(false);
                             date--;
+                        } else {
+                            timer.cancel();
                         }
                         break;
 
@@ -274,8 +285,8 @@ public class ContractActivity extends BaseMvpActivity<FastPresenter, FastModel>
                         if (mGetSmCodeTv != null) {
                             mGetSmCodeTv.setText(R.string.get_sm_code);
                             mGetSmCodeTv.setClickable(true);
-                            timer.cancel();
                         }
+                        timer.cancel();
                         break;
                 }
 
