@@ -239,6 +239,8 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
 
                                 }
                             });
+                        } else {
+                            setFromAndToMarker();
                         }
 
                         // Each track point is parsed on its own. A bad entry is dropped by the
@@ -412,7 +414,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
         }
 
         @Override
-        public View getInfoWindow(Marker marker) {
+        public View getInfoWindow(final Marker marker) {
             View view = LayoutInflater.from(context).inflate(R.layout.order_look_logistics_markers, null);
             TextView carNum = view.findViewById(R.id.car_num);
             TextView carDriver = view.findViewById(R.id.car_driver);
@@ -428,9 +430,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
                 @Override
                 public void onClick(View v) {
                     if (null != aMap) {
-                        // Hides the window on the first marker getMapScreenMarkers returns, which
-                        // need not be the tapped marker.
-                        Marker marker = aMap.getMapScreenMarkers().get(0);
+                        // Hides the window on the marker this window was built for.
                         marker.hideInfoWindow();
                     }
                 }
