@@ -311,6 +311,10 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
                     jczhLl.setVisibility(View.GONE);
                     cchtLl.setVisibility(View.GONE);
                     order_no_layout2.setVisibility(View.VISIBLE);
+                    jcTv.setVisibility(View.VISIBLE);
+                    inWeighImg.setVisibility(View.VISIBLE);
+                    ccTv.setVisibility(View.VISIBLE);
+                    outWeighImg.setVisibility(View.VISIBLE);
 
                     // Payment info shows only for statuses 30 to 42, and only when settlement info
                     // is present.
@@ -473,6 +477,7 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
         switch (url) {
             case "orderTwice2/supplierOrderDetails":
                 showToast(errorMsg);
+                springView.onFinishFreshAndLoadDelay();
                 break;
             case "dirverOrders/toApplyForSettlement":
                 showToast("申请结算失败");
@@ -500,6 +505,9 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
      */
     @OnClick({R.id.call_phone_tv, R.id.carImg, R.id.objectImg, R.id.inWeighImg, R.id.inNumghImg, R.id.outWeighImg, R.id.inContractImg})
     public void onClicked(View view) {
+        if (view.getId() != R.id.call_phone_tv && mEntity == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.call_phone_tv:
                 // The call needs a confirmation tap first.
