@@ -121,6 +121,7 @@ public class OrderFragment extends BaseMvpFragment<FastPresenter, FastModel> imp
               startNewActivity(LoginActivity.class);
             } else {
               showLoading();
+              pageNo = 1;
               queryInitData();
             }
           }
