@@ -262,6 +262,8 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                 queryInitData();
                 break;
             case "orderTwice2/confirmFreight":
+                pageNum = 1;
+                queryInitData();
                 break;
             case "dirverOrders/toApplyForSettlement":
                 showToast("申请结算成功");
