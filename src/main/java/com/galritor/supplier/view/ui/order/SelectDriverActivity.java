@@ -94,7 +94,6 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 
             @Override
             public void collect(SelectDriverEntity entity) {
-                showToast("收藏成功");
                 // Toggle: a driver with collect == 1 is sent type 0, and any other value is sent
                 // type 1.
                 if (entity.getCollect() == 1) {
