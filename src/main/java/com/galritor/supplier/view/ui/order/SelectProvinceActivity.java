@@ -292,4 +292,15 @@ public class SelectProvinceActivity extends BaseMvpActivity<FastPresenter, FastM
         // Starts another one-shot fix each time the screen returns to the foreground.
         location();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
 }
