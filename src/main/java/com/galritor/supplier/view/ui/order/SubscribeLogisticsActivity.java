@@ -346,6 +346,9 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
             // fills them in after the names were already stored.
             case "SupplierOrder/selectAddress":
                 SelectAddressEntity selectAddressEntity = CJSON.getResults(object, SelectAddressEntity.class);
+                if (selectAddressEntity == null) {
+                    break;
+                }
                 cityID = selectAddressEntity.getCityId();
                 goodsYardAreaId = selectAddressEntity.getAreaId();
                 break;
@@ -399,6 +402,10 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 carLength = carEntity.getCarLength();
                 carType = carEntity.getCarType();
                 mCartv.setText(carLength + " " + carType);
+                if (mApplyPending) {
+                    mApplyPending = false;
+                    onViewClicked(applyBtn);
+                }
                 break;
             case "orderTwice2/applySupplierMaterial":
                 showToast("申请供货成功");
@@ -437,6 +444,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
 
     @Override
     public void onError(String message, String code) {
+        mApplyPending = false;
         showToast(message);
     }
 
@@ -447,6 +455,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
         // Clearing focus before handling the click fires the weight field's focus listener. That
         // posts the car length/type lookup for the typed weight before any picker opens or the
         // form is submitted.
+        boolean weightHadFocus = mSupplyWeightEt.hasFocus();
         mSupplyWeightEt.clearFocus();
         Logistics_freight_et.clearFocus();
         switch (view.getId()) {
@@ -530,6 +539,10 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 }
                 break;
             case R.id.apply_btn://确认修改
+                if (weightHadFocus && !StringUtils.isEmpty(mSupplyWeightEt.getText().toString())) {
+                    mApplyPending = true;
+                    return;
+                }
                 // The checks run in this order, and the first failure stops with its own message.
                 if (StringUtils.isEmpty(mTimeEt.getText().toString())) {
                     showToast("运输时间不能为空");
@@ -553,12 +566,12 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
 
                 // Only attestation type 3, the case that shows tradelayout, requires a supply
                 // region. For other types the city id and city name are blanked, so none is sent.
-                if (App.getUser_2().getAttestationType() == 3) {
+                if (App.getUser_2() != null && App.getUser_2().getAttestationType() == 3) {
                     if (StringUtils.isEmpty(cityID)) {
                         showToast("供货地区不能为空");
                         return;
                     }
-                } else {
+                } else if (App.getUser_2() != null) {
                     cityID = "";
                     goodsYardAdress = "";
                 }
@@ -594,6 +607,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
     }
 
     String particularAdress="";
+    private boolean mApplyPending = false;
     /**
      * 提交订单修改
      */
