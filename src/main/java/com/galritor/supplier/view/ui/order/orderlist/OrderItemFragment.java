@@ -413,7 +413,6 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
                 showToast("申请结算失败");
                 break;
             default:
-                showToast(msg);
                 break;
         }
 
@@ -447,8 +446,11 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setData(SelectFreightEntity entity) {
-        // sourceSeleItemEntity is the order last opened through lookMoreOffer, so this event needs
-        // that call to have run first.
+        // sourceSeleItemEntity is the order last opened through lookMoreOffer, so this event is
+        // ignored until that call has run.
+        if (sourceSeleItemEntity == null) {
+            return;
+        }
         List<SelectFreightEntity> driverQuoteList = sourceSeleItemEntity.getDriverQuoteList();
         // iterate over a copy because the selected quote is moved to the front of the list
         for (SelectFreightEntity driverQuote : new ArrayList<>(driverQuoteList)) {
