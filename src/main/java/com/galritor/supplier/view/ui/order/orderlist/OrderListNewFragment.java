@@ -83,6 +83,7 @@ public class OrderListNewFragment extends BaseFragment {
         mViewPager.setAdapter(viewPagerAadpter);
         // Labels are looked up by page index, so strings needs at least as many entries as
         // fragmentList.
+        mTabEntities.clear();
         for (int i = 0; i < fragmentList.size(); i++) {
             mTabEntities.add(new TabEntity(strings[i], 0, 0));
         }
