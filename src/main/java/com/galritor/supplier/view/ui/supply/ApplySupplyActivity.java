@@ -153,7 +153,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
         NumberDecimalWatcher.setWatcher(Logistics_freight_et);
         // The region row is shown only for attestation type 3. The apply check at the same
         // condition is what makes the region required.
-        if(App.getUser_2().getAttestationType()==3){
+        if(App.getUser_2() != null && App.getUser_2().getAttestationType()==3){
             tradelayout.setVisibility(View.VISIBLE);
         }else{
             tradelayout.setVisibility(View.GONE);
@@ -209,9 +209,9 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 // weight_tv holds the weight limit for the chosen material type. While it or the
                 // input is empty, no check is made. Example: with a limit of 30, typing 35 gives
                 // 30 - 35 < 0, so the toast shows and the field is cleared. The clear runs this
-                // watcher again with empty text, which returns early.
+                // watcher again with empty text, which returns early, as does a lone ".".
                 String  value  = weight_tv.getText().toString();
-                if(StringUtils.isEmpty(value) ||StringUtils.isEmpty(s.toString()) ){
+                if(StringUtils.isEmpty(value) ||StringUtils.isEmpty(s.toString()) || s.toString().equals(".")){
                     return;
 
                 }
@@ -363,6 +363,9 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
             // picker.
             case "SupplierOrder/selectAddress":
                  SelectAddressEntity selectAddressEntity = CJSON.getResults(jsonObject, SelectAddressEntity.class);
+                 if (selectAddressEntity == null) {
+                     break;
+                 }
 
                  cityID = selectAddressEntity.getCityId();
                  goodsYardAreaId = selectAddressEntity.getAreaId();
@@ -541,7 +544,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
 
                // Users other than type 3 send an empty city id and yard address, so a region
                // picked earlier is not submitted.
-               if(App.getUser_2().getAttestationType() == 3){
+               if(App.getUser_2() != null && App.getUser_2().getAttestationType() == 3){
                    if(StringUtils.isEmpty(cityID)){
                        showToast("供货地区不能为空");
                        return;
@@ -723,7 +726,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
         if (event != null && event.getType() == 0) {
             //供货料型选择
             if (StringUtils.isEmpty(event.getWeight())) {
-
+                weight_tv.setText("");
                 weight_layout.setVisibility(View.GONE);
 
             } else {
