@@ -163,9 +163,10 @@ public class CarLengthAndTypeActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Typing any text clears the grid highlight. carLength still holds the previous
-                // grid value until onViewClicked replaces it with the typed text.
+                // Typing any text clears the grid highlight and the grid value. onViewClicked
+                // then takes carLength from the typed text.
                 if (!StringUtils.isEmpty(s.toString())) {
+                    carLength = null;
                     for (CarLengthAndTypeEntity carLengthAndTypeEntity : mLengthAdapter.getData()) {
                         carLengthAndTypeEntity.selectionPostion = false;
                         mLengthAdapter.notifyDataSetChanged();
@@ -188,6 +189,7 @@ public class CarLengthAndTypeActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!StringUtils.isEmpty(s.toString())) {
+                    carType = null;
                     for (CarLengthAndTypeEntity carLengthAndTypeEntity : mTypeAdapter.getData()) {
                         carLengthAndTypeEntity.selectionPostion = false;
                         mTypeAdapter.notifyDataSetChanged();
