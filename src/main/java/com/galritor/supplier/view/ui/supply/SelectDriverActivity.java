@@ -135,7 +135,8 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
                 // the result toast is shown once the request succeeds
                 if (item.getCollect()) {
                     // collect records which request was sent so onSuccess can choose the toast. A
-                    // driver already collected is sent with type 0, otherwise with type 1.
+                    // driver shown with "+收藏" (collect true) is sent type 0, which adds the
+                    // favourite; otherwise type 1, which removes it.
                     collect = 0;
                     mPresenter.post(HttpUtils.params("driverUserId", item.getUserId(), "type", 0), "SupplierOrder/collectDriver");
 
@@ -204,8 +205,11 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 
     @Override
     public void onError(String error, String action) {
-        // Every failed request, whatever its action, only shows the error text.
+        // Every failed request shows the error text; a failed list request also stops the indicators.
         showToast(error);
+        if ("orderTwice2/selectDriverList".equals(action)) {
+            mSpringView.onFinishFreshAndLoadDelay();
+        }
     }
 
 
