@@ -157,6 +157,7 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
                     // "." becomes "0.", with the cursor at 2, after the dot.
                     mSupplyWeightEt.setText(text);
                     mSupplyWeightEt.setSelection(2);
+                    return;
                 }
 
                 // A leading zero may only be followed by a dot. Typing "07" is cut back to "0" and
@@ -249,6 +250,9 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
             }
             case "SupplierOrder/selectAddress": {
                 SelectAddressEntity results = CJSON.getResults(jsonObject, SelectAddressEntity.class);
+                if (results == null) {
+                    break;
+                }
                 // This reply to the name-based lookup supplies the ids that addressEvent could not
                 // take from the event.
                 cityID = results.getCityId();
@@ -324,6 +328,8 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
                         // matching the default used at submit.
                         driverId = "1";
                         driverPhone = "";
+                        logisticsId = "";
+                        logisticsName = "";
                         weight_layout.setVisibility(View.GONE);//供货重量限额
                         mRegion_et.setText("");
                         detailed_address_et.setText("");
