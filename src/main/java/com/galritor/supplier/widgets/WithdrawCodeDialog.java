@@ -45,6 +45,7 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
         mGetCodeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mGetCodeTv.setEnabled(false);
                 mPresenter.post(HttpUtils.params("phone", mPhone), "personal/getCode");
             }
         });
@@ -89,7 +90,14 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
 
     @Override
     public void onError(String error, String action) {
+        mGetCodeTv.setEnabled(true);
         showToast(error);
+    }
+
+    @Override
+    public void showNetworkError() {
+        mGetCodeTv.setEnabled(true);
+        super.showNetworkError();
     }
 
     public void setmWithdrawDialogInterfase(WithdrawDialogInterfase withdrawDialogInterfase) {
