@@ -68,12 +68,19 @@ public class QuotationTypePopupWindow {
             }
         });
         typeAdapter.setDataFirst(mTypeList);
+        mRecyclerView.setAdapter(typeAdapter);
 
 
         // Focusable together with outside-touchable lets the popup take key input and close when
         // touched outside.
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                dismiss();
+            }
+        });
 
 
     }
@@ -115,7 +122,7 @@ public class QuotationTypePopupWindow {
 
 
     /**
-     * Reflects only calls to this class's show() and dismiss().
+     * Reflects whether the popup is currently shown.
      */
     public boolean isShow() {
         return isShow;
@@ -136,6 +143,7 @@ public class QuotationTypePopupWindow {
 
     public QuotationTypePopupWindow setTypeList(List<QuotationTypeEntity> typeList) {
         mTypeList = typeList;
+        ((QuotationListTypeAdapter) mRecyclerView.getAdapter()).setDataFirst(mTypeList);
         return this;
     }
 
