@@ -84,12 +84,18 @@ public abstract class BaseRecycle2Activity<P extends BasePresenter, M extends Ba
 
     //结束刷新，提示和出错布局由子类决定
     public void onError(String msg, String api) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         mSpringView.onFinishFreshAndLoadDelay();
     }
 
     @Override
     public void showNetworkError() {
         super.showNetworkError();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         mSpringView.onFinishFreshAndLoadDelay();
     }
 }
