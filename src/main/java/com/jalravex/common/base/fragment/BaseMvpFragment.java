@@ -26,6 +26,9 @@ public abstract class BaseMvpFragment<P extends BasePresenter, M extends BaseMod
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         mContext = getActivity();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         Type[] types = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments();
         try {
             mPresenter = ((Class<P>) types[0]).newInstance();
