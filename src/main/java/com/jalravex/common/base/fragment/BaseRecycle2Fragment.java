@@ -24,6 +24,7 @@ public abstract class BaseRecycle2Fragment<P extends BasePresenter, M extends Ba
     protected FastBaseAdapter mAdapter;
     protected SpringView mSpringView;
     protected int pageNum = 1;
+    private boolean mLoadingMore;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -37,12 +38,14 @@ public abstract class BaseRecycle2Fragment<P extends BasePresenter, M extends Ba
         mSpringView.setListener(new SpringView.OnFreshListener() {
             @Override
             public void onRefresh() {
+                mLoadingMore = false;
                 pageNum = 1;
                 queryInitData();
             }
 
             @Override
             public void onLoadMore() {
+                mLoadingMore = true;
                 pageNum++;
                 queryInitData();
             }
@@ -52,6 +55,7 @@ public abstract class BaseRecycle2Fragment<P extends BasePresenter, M extends Ba
 
     @Override
     protected void reload() {
+        mLoadingMore = false;
         pageNum = 1;
         super.reload();
     }
@@ -62,12 +66,17 @@ public abstract class BaseRecycle2Fragment<P extends BasePresenter, M extends Ba
     @SuppressWarnings("unchecked")
     protected void setData(List<T> list) {
         mSpringView.onFinishFreshAndLoadDelay();
+        mLoadingMore = false;
         pageNum = mAdapter.setPageData(pageNum, list, mStatusLayoutManager);
     }
 
     @Override
     public void showNetworkError() {
         super.showNetworkError();
+        if (mLoadingMore) {
+            pageNum--;
+            mLoadingMore = false;
+        }
         mSpringView.onFinishFreshAndLoadDelay();
     }
 }
