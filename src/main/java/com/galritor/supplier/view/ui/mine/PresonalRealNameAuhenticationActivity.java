@@ -169,6 +169,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 break;
             case "aliFaceAttestation/describeVerifyToken"://阿里云人脸识别
                 String resultString = CJSON.getResults(results);
+                final String bizId = uuid;
                 ViseLog.e("上传人脸识别的token ====》》》" + resultString);
                 RxPermissions rxPermissions = new RxPermissions(PresonalRealNameAuhenticationActivity.this);
                 rxPermissions.request(Manifest.permission.CAMERA
@@ -191,7 +192,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                                     // Only a passed audit asks for the result, which is the face
                                     // image URL; any other audit outcome leaves contractImage
                                     // unchanged.
-                                    mPresenter.post(HttpUtils.params("bizId", uuid),
+                                    mPresenter.post(HttpUtils.params("bizId", bizId),
                                             "aliFaceAttestation/describeVerifyResult", true);
                                 }
                             }
@@ -221,6 +222,9 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 break;
             case "SupplierOrder/selectAddress":
                 SelectAddressEntity selectAddressEntity = (SelectAddressEntity) CJSON.getResults(results, SelectAddressEntity.class);
+                if (selectAddressEntity == null) {
+                    break;
+                }
                 cityID = (selectAddressEntity.getCityId());
                 companyRegion = (selectAddressEntity.getAreaId());
                 provinceId = (selectAddressEntity.getProvinceId());
