@@ -137,11 +137,13 @@ public class LoginJobsTest extends ScreenTestBase {
         String[][] tries = {{"", code, "abc123", "手机号为不能为空"}, {"1390000000", code, "abc123", "手机号输入有误，请重试"},
                 {phone, "", "abc123", "短信验证码不能为空"}, {phone, code, "", "密码不能为空"}, {phone, code, "abcdef", "密码中需要包含数字"},
                 {phone, code, "123456", "密码中需要包含英文字母（不区分大小写）"}, {phone, code, "abc12", "密码长度应为6-18个字符"},
-                {phone, code, "abc12!", "密码不能为特殊字符"}, {phone, code, "abc123", "注册成功"}};
+                {phone, code, "abc12!", "密码不能为特殊字符"}, {phone, code, "abc123", "两次密码输入不一致", "abc124"},
+                {phone, code, "abc123", "注册成功"}};
         for (String[] t : tries) {
             type(register, R.id.phone_et, t[0]);
             type(register, R.id.msg_code_et, t[1]);
             type(register, R.id.password_et, t[2]);
+            type(register, R.id.repetition_pwd_et, t.length > 4 ? t[4] : t[2]);
             click(register, R.id.register_tv);
             idleUntil(() -> t[3].equals(toast()));
             assertEquals(t[3], toast());

@@ -141,6 +141,7 @@ public class MineJobsTest extends ScreenTestBase {
             comeBack(() -> s[2].equals(text(mine, R.id.remind_authentication)));
             assertTrue(mine.findViewById(R.id.remind_authentication).isShown());
             assertEquals(s[0].equals("2"), mine.findViewById(R.id.attestation_tv).isShown());
+            assertFalse(mine.findViewById(R.id.all_wallet_ll).isShown());   // hidden while the banner shows
         }
         // 钱包开关关闭
         server.setUserField(PHONE, "walletOpenShut", 0);
@@ -522,7 +523,9 @@ public class MineJobsTest extends ScreenTestBase {
     @Test
     public void legacyRealNameFormChecksFieldsAndPhotosThenSubmits() throws Exception {
         signIn();
+        server.setUserField(PHONE, "passType", 3);
         RealNameAuthenticationActivity form = open(RealNameAuthenticationActivity.class);
+        waitFor(() -> form.findViewById(R.id.pass_ll).isShown());   // the stored record's state
         Object[][] steps = {
                 {R.id.name_et, "张三废旧物资回收站", "货场名称不能为空"},
                 {R.id.address_et, "苏州市虎丘区XX路1号", "货场详细地址不能为空"},

@@ -151,6 +151,8 @@ public class SupplyJobsTest extends ScreenTestBase {
         weight(f, "120");
         assertEquals("供货重量大于限额", toast());
         assertEquals("", text(f, R.id.supply_weight_et));
+        weight(f, ".");
+        assertEquals("0.", text(f, R.id.supply_weight_et));
         weight(f, "30");
         expect(f, R.id.apply_btn, "请选择车型车长");   // the car size lookup has not answered yet
         waitFor(() -> text(f, R.id.car_et).equals("13米 高栏"));
@@ -241,9 +243,14 @@ public class SupplyJobsTest extends ScreenTestBase {
         assertEquals("青岛鑫源物资", text(f, R.id.supplier_name_tv));
         assertTrue(text(f, R.id.material_type_tv), text(f, R.id.material_type_tv).startsWith("重废 6mm以上（2850"));
         assertEquals("100", text(f, R.id.weight_tv));
+        weight(f, ".");
         weight(f, "120");
         assertEquals("供货重量大于限额", toast());
         assertEquals("", text(f, R.id.supply_weight_et));
+        click(f.findViewById(R.id.material_type_rl));
+        clickText(root(next(apply, SelectMaterialTypeActivity.class)), "中废");
+        weight(f, "120");
+        assertEquals("120", text(f, R.id.supply_weight_et));   // 中废 has no limit
         click(f.findViewById(R.id.service_code_rl));
         pick("YX-002");
         weight(f, "33");
@@ -253,7 +260,12 @@ public class SupplyJobsTest extends ScreenTestBase {
         click(f.findViewById(R.id.car_rl));
         CarLengthAndTypeActivity car = next(apply, CarLengthAndTypeActivity.class);
         clickText(root(car), "9.6米");
+        type(car, R.id.car_length_et, "9");
+        type(car, R.id.car_length_et, "");     // typed, then deleted: no length is chosen
         clickText(root(car), "平板");
+        click(car, R.id.ok_tv);
+        assertEquals("请选择车长车型", toast());
+        clickText(root(car), "9.6米");
         click(car, R.id.ok_tv);
         assertEquals("9.6米 平板", text(f, R.id.car_et));
         click(f.findViewById(R.id.driver_rl));
