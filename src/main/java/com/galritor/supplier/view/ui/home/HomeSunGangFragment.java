@@ -183,10 +183,10 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
     }
 
     @Override
-    public void onError(String s, String s1) {
+    public void onError(String message, String url) {
         // Any failed request, including the side lists, switches the main area to the error
         // layout.
-        showToast(s);
+        showToast(message);
         mStatusLayoutManager.showErrorLayout();
 
     }

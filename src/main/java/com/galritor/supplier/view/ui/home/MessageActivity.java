@@ -124,9 +124,9 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
     }
 
     @Override
-    public void onError(String source, String error) {
-        super.onError(source, error);
-        showToast(source);
+    public void onError(String message, String url) {
+        super.onError(message, url);
+        showToast(message);
     }
 
     @Override

@@ -78,8 +78,8 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
     }
 
     @Override
-    public void onError(String action, String errCode) {
-        super.onError(action, errCode);
+    public void onError(String message, String url) {
+        super.onError(message, url);
     }
 
 

@@ -58,7 +58,7 @@ public class TaoHeadlinesDetailActivity extends BaseMvpActivity<FastPresenter, F
     }
 
     @Override
-    public void onError(String action, String errCode) {
+    public void onError(String message, String url) {
     }
 
     protected void queryInitData() {

@@ -219,8 +219,8 @@ public class BindCellPhoneNumberActivity extends BaseMvpActivity<FastPresenter, 
     }
 
     @Override
-    public void onError(String onError, String url) {
-        showToast(onError);
+    public void onError(String message, String url) {
+        showToast(message);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class CommentListActivity extends BaseMvpActivity<FastPresenter, FastMode
     }
 
     @Override
-    public void onError(String code, String message) {
+    public void onError(String message, String url) {
 
     }
 }

@@ -230,9 +230,9 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
     }
 
     @Override
-    public void onError(String url, String message) {
-        // Only the url is shown; the message argument is not used.
-        showToast(url);
+    public void onError(String message, String url) {
+        // Only the message is shown; the url argument is not used.
+        showToast(message);
     }
 
     @OnClick({R.id.individual_certification_tv, R.id.enterprise_certification_tv, R.id.front_photo_of_id_card_iv, R.id.reverse_photo_of_id_card_iv, R.id.business_license_iv, R.id.freight_yard_photos_iv, 2131296718, R.id.submit})

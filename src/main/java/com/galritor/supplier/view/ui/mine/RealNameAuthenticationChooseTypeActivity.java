@@ -84,7 +84,7 @@ public class RealNameAuthenticationChooseTypeActivity extends BaseMvpActivity<Fa
     }
 
     @Override
-    public void onError(String url, String erro) {
+    public void onError(String message, String url) {
 
     }
 

@@ -171,8 +171,8 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
     }
 
     @Override
-    public void onError(String url, String erro) {
-        if ("personal/updateHeadImg".equals(erro) && App.getUser_2() != null) {
+    public void onError(String message, String url) {
+        if ("personal/updateHeadImg".equals(url) && App.getUser_2() != null) {
             GlideUtils.loadCircleImage(mContext, App.getUser_2().getHeadImg(), mHeadImg, R.mipmap.head_img_def);
             showToast("头像修改失败");
         }

@@ -296,9 +296,9 @@ public class SubmitCommentActivity extends BaseMvpActivity<FastPresenter, FastMo
     }
 
     @Override
-    public void onError(String result, String mode) {
+    public void onError(String message, String url) {
         String m = "";
-        switch (mode) {
+        switch (url) {
             case "logistics/evaluate/addSupplierToDriver":
                 m = "0";
                 break;
@@ -308,7 +308,7 @@ public class SubmitCommentActivity extends BaseMvpActivity<FastPresenter, FastMo
             case "0":
                 // Shows the server's message and keeps the screen open with all choices kept, so
                 // the user can tap submit again.
-                ToastUtils.showToast(result);
+                ToastUtils.showToast(message);
                 break;
         }
     }

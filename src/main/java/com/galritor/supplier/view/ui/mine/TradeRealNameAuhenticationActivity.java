@@ -245,8 +245,8 @@ class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPresenter, 
     }
 
     @Override
-    public void onError(String url, String error) {
-        showToast(url);
+    public void onError(String message, String url) {
+        showToast(message);
     }
 
     /**

@@ -20,7 +20,7 @@ public interface RealNameAuthenticationContract {
     interface IView extends IBaseView {
         void onSuccess(JSONObject jsonObject, String api);
 
-        void onError(String errorCode, String api);
+        void onError(String msg, String api);
     }
 
     interface IModel extends BaseModel {

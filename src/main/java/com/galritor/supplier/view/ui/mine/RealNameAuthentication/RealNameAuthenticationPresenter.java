@@ -51,11 +51,11 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
             }
 
             @Override
-            public void onError(String errorCode, String errorMsg) {
+            public void onError(String msg, String api) {
                 if (isShowLoading) {
                     mIView.hideDialog();
                 }
-                mIView.onError(errorCode, errorMsg);
+                mIView.onError(msg, api);
             }
         }, api), new MyThrowable(new MyThrowableCallBack() {
             @Override
@@ -126,12 +126,12 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
                     }
 
                     @Override
-                    public void onError(String errorCode, String errorMsg) {
+                    public void onError(String msg, String api) {
                         if (null == mIView) {
                             return;
                         }
                         mIView.hideDialog();
-                        mIView.onError(errorCode, errorMsg);
+                        mIView.onError(msg, api);
                     }
                 }, api),
                 new MyThrowable(new MyThrowableCallBack() {
@@ -181,12 +181,12 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
                     }
 
                     @Override
-                    public void onError(String errorCode, String errorMsg) {
+                    public void onError(String msg, String api) {
                         if (null == mIView) {
                             return;
                         }
                         mIView.hideDialog();
-                        mIView.onError(errorCode, errorMsg);
+                        mIView.onError(msg, api);
                     }
                 }, api),
                 new MyThrowable(new MyThrowableCallBack() {
@@ -226,12 +226,12 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
                     }
 
                     @Override
-                    public void onError(String errorCode, String errorMsg) {
+                    public void onError(String msg, String api) {
                         if (null == mIView) {
                             return;
                         }
                         mIView.hideDialog();
-                        mIView.onError(errorCode, errorMsg);
+                        mIView.onError(msg, api);
                     }
                 }, api),
                 new MyThrowable(new MyThrowableCallBack() {
@@ -268,12 +268,12 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
                     }
 
                     @Override
-                    public void onError(String errorCode, String errorMsg) {
+                    public void onError(String msg, String api) {
                         if (null == mIView) {
                             return;
                         }
                         mIView.hideDialog();
-                        mIView.onError(errorCode, errorMsg);
+                        mIView.onError(msg, api);
                     }
                 }, api),
                 new MyThrowable(new MyThrowableCallBack() {
@@ -333,12 +333,12 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
                                                 }
 
                                                 @Override
-                                                public void onError(String errorCode, String errorMsg) {
+                                                public void onError(String msg, String api) {
                                                     if (null == mIView) {
                                                         return;
                                                     }
                                                     mIView.hideDialog();
-                                                    mIView.onError(errorCode, errorMsg);
+                                                    mIView.onError(msg, api);
                                                 }
                                             }, api),
                                             new MyThrowable(new MyThrowableCallBack() {
@@ -389,12 +389,12 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
                                 }
 
                                 @Override
-                                public void onError(String errorCode, String errorMsg) {
+                                public void onError(String msg, String api) {
                                     if (null == mIView) {
                                         return;
                                     }
                                     mIView.hideDialog();
-                                    mIView.onError(errorCode, errorMsg);
+                                    mIView.onError(msg, api);
                                 }
                             }, api),
                             new MyThrowable(new MyThrowableCallBack() {

@@ -42,7 +42,7 @@ public interface ConfirmationIssuedContract {
     }
 
     /**
-     * onError receives a code and message from the server response. Transport failures go to
+     * onError receives the server's message and the request's url. Transport failures go to
      * showNetworkError instead.
      */
     interface IView extends IBaseView {
@@ -56,9 +56,9 @@ public interface ConfirmationIssuedContract {
         /**
          * 请求失败
          *
-         * @param code 错误码
-         * @param msg  信息
+         * @param msg 信息
+         * @param url 接口
          */
-        void onError(String code, String msg);
+        void onError(String msg, String url);
     }
 }

@@ -49,12 +49,12 @@ public class ConfirmationIssuedPresenter extends ConfirmationIssuedContract.Pres
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
+                    public void onError(String msg, String url) {
                         if (mIView == null) {
                             return;
                         }
                         mIView.hideDialog();
-                        mIView.onError(code, msg);
+                        mIView.onError(msg, url);
                     }
                 }, url), new MyThrowable(new MyThrowableCallBack() {
                     @Override
@@ -89,11 +89,11 @@ public class ConfirmationIssuedPresenter extends ConfirmationIssuedContract.Pres
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
+                    public void onError(String msg, String url) {
                         if (isShowDialog) {
                             mIView.hideDialog();
                         }
-                        mIView.onError(code, msg);
+                        mIView.onError(msg, url);
                     }
                 }, url), new MyThrowable(new MyThrowableCallBack() {
                     @Override
