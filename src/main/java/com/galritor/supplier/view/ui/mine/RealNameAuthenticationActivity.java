@@ -235,7 +235,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
         showToast(message);
     }
 
-    @OnClick({R.id.individual_certification_tv, R.id.enterprise_certification_tv, R.id.front_photo_of_id_card_iv, R.id.reverse_photo_of_id_card_iv, R.id.business_license_iv, R.id.freight_yard_photos_iv, 2131296718, R.id.submit})
+    @OnClick({R.id.individual_certification_tv, R.id.enterprise_certification_tv, R.id.front_photo_of_id_card_iv, R.id.reverse_photo_of_id_card_iv, R.id.business_license_iv, R.id.freight_yard_photos_iv, R.id.hint_ll, R.id.submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.individual_certification_tv:
