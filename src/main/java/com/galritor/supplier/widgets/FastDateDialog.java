@@ -47,9 +47,9 @@ public class FastDateDialog {
         // 获取Dialog布局
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.dialog_date, null);
-        mPickerView = (DateTimePickerView) view.findViewById(R.id.datePicker);
-        mDoneTv = (TextView) view.findViewById(R.id.done);
-        mCancelTv = (TextView) view.findViewById(R.id.cancel);
+        mPickerView = view.findViewById(R.id.datePicker);
+        mDoneTv = view.findViewById(R.id.done);
+        mCancelTv = view.findViewById(R.id.cancel);
         // The start date and the initial selection are both the moment builder() runs. The
         // selection stays there until setSelectedDate changes it.
         mPickerView.setStartDate(Calendar.getInstance());

@@ -58,15 +58,15 @@ public class FastOneSupplierOptionDialog {
         // 获取Dialog布局
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.dialog_one_supplier, null);
-        mPickerView = (RecyclerView) view.findViewById(R.id.pickerView);
+        mPickerView = view.findViewById(R.id.pickerView);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         mPickerView.addItemDecoration(dividerItemDecoration);
         adapter = new FastOneSupplierOptionAdapter();
         adapter.setDataFirst(data);
         mPickerView.setLayoutManager(new LinearLayoutManager(mContext));
         mPickerView.setAdapter(adapter);
-        mDoneTv = (TextView) view.findViewById(R.id.done);
-        mCancelTv = (TextView) view.findViewById(R.id.cancel);
+        mDoneTv = view.findViewById(R.id.done);
+        mCancelTv = view.findViewById(R.id.cancel);
 
         mCancelTv.setOnClickListener(new View.OnClickListener() {
             @Override

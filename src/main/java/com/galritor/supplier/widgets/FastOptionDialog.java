@@ -46,9 +46,9 @@ public class FastOptionDialog<T extends PickerView.PickerItem> {
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.dialog_option, null);
         // Only the picker, done and cancel views are used from the layout.
-        mPickerView = (PickerView) view.findViewById(R.id.pickerView);
-        mDoneTv = (TextView) view.findViewById(R.id.done);
-        mCancelTv = (TextView) view.findViewById(R.id.cancel);
+        mPickerView = view.findViewById(R.id.pickerView);
+        mDoneTv = view.findViewById(R.id.done);
+        mCancelTv = view.findViewById(R.id.cancel);
 
         mPickerView.setCurved(false);
 

@@ -54,7 +54,7 @@ public class QuotationTypePopupWindow {
         mPopupWindow.setContentView(mContentView);
 
 
-        mRecyclerView = (RecyclerView) mContentView.findViewById(R.id.rv);
+        mRecyclerView = mContentView.findViewById(R.id.rv);
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         final QuotationListTypeAdapter typeAdapter = new QuotationListTypeAdapter();
         typeAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<QuotationTypeEntity>() {

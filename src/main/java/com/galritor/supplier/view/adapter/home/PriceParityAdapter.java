@@ -1,6 +1,5 @@
 package com.galritor.supplier.view.adapter.home;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalravex.common.utils.AppUtils;
@@ -33,7 +32,7 @@ public class PriceParityAdapter extends FastBaseAdapter<PriceParityItemEntity> {
                     .setGone(R.id.sousuLayout, false)
                     .setGone(R.id.hig, false);
         }
-        GlideUtils.loadCircleImage(AppUtils.getContext(), item.getLogo(), (ImageView) helper.getView(R.id.head_img_iv), R.mipmap.head_image_boy);
+        GlideUtils.loadCircleImage(AppUtils.getContext(), item.getLogo(), helper.getView(R.id.head_img_iv), R.mipmap.head_image_boy);
 
         // The same price fills both price views, each prefixed with ¥. The description goes
         // through replaceBlank before being joined after the model.

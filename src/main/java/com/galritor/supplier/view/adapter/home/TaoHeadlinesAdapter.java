@@ -1,6 +1,5 @@
 package com.galritor.supplier.view.adapter.home;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalravex.common.utils.GlideUtils;
@@ -17,7 +16,7 @@ public class TaoHeadlinesAdapter extends FastBaseAdapter<TaoHeadlinesEntity> {
                 .setText(R.id.time_tv, item.getCreateDate());
         // Loaded through the adapter's own context with rounded corners. Other adapters here use
         // the application context.
-        GlideUtils.loadImageRadius(mContext, item.getListPhoto(), (ImageView) helper.getView(R.id.img));
+        GlideUtils.loadImageRadius(mContext, item.getListPhoto(), helper.getView(R.id.img));
         clickListener(helper, R.id.base_ll, item);
     }
 

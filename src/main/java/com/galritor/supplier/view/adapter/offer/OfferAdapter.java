@@ -1,6 +1,5 @@
 package com.galritor.supplier.view.adapter.offer;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalravex.common.utils.GlideUtils;
@@ -13,7 +12,7 @@ import com.galritor.supplier.view.entity.offer.OfferEntity;
 public class OfferAdapter extends FastBaseAdapter<OfferEntity> {
     @Override
     protected void convert(BaseViewHolder holder, OfferEntity item) {
-        GlideUtils.loadImage(mContext, item.getLogo(), (ImageView) holder.getView(R.id.img),R.color.white);
+        GlideUtils.loadImage(mContext, item.getLogo(), holder.getView(R.id.img),R.color.white);
 
         // Prefixing "" turns a null mill name into the text "null" instead of passing null to
         // setText.

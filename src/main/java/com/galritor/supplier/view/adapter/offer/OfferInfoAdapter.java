@@ -34,7 +34,7 @@ public class OfferInfoAdapter extends FastBaseAdapter<OfferInfoEntity.MillListBe
         });
         // A new layout manager and OfferInfoItemAdapter are created on every bind, so a recycled
         // row shows only the current item's list.
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.item_rv);
+        RecyclerView recyclerView = holder.getView(R.id.item_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         OfferInfoItemAdapter adapter = new OfferInfoItemAdapter();
         recyclerView.setAdapter(adapter);

@@ -20,7 +20,7 @@ public class QuotationNumberAdapter extends FastBaseAdapter<HomeEntity.MillListB
     protected void convert(final BaseViewHolder holder, HomeEntity.MillListBean bean) {
         // The nested ranking list is rebuilt on every bind, so recycled rows show only this mill's
         // entries.
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.item_rv);
+        RecyclerView recyclerView = holder.getView(R.id.item_rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         QuotationNumberItemAdapter adapter = new QuotationNumberItemAdapter();
         recyclerView.setAdapter(adapter);

@@ -1,7 +1,6 @@
 package com.galritor.supplier.view.adapter.supply;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalravex.common.utils.AppUtils;
@@ -28,7 +27,7 @@ public class SelectDriverAdapter extends FastBaseAdapter<SelectDriverEntity> {
             holder.setTextColor(R.id.collect_tv, ResourcesUtils.getColor(R.color.ca1a1a1));
             holder.setText(R.id.collect_tv, "取消收藏");
         }
-        GlideUtils.loadCircleImage(AppUtils.getContext(), item.getHeadImg(), ((ImageView) holder.getView(R.id.head_img_iv)), R.mipmap.head_image_boy);
+        GlideUtils.loadCircleImage(AppUtils.getContext(), item.getHeadImg(), holder.getView(R.id.head_img_iv), R.mipmap.head_image_boy);
         //姓名
         holder.setText(R.id.name_and_phone_tv, "姓     名：" + item.getRealName())
                 .setText(R.id.car_type_tv, "车辆类型：" + item.getCarType() + ":" + item.getCarLength())

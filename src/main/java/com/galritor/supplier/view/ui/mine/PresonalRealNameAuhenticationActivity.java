@@ -122,7 +122,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
         // Replies are dispatched by the endpoint path that was posted.
         switch (url) {
             case "personal/getSupplierInfo"://供应商获取供应商信息
-                RealNameAuthenticationEntity realNameAuthenticationEntity = (RealNameAuthenticationEntity) CJSON.getResults(results, RealNameAuthenticationEntity.class);
+                RealNameAuthenticationEntity realNameAuthenticationEntity = CJSON.getResults(results, RealNameAuthenticationEntity.class);
                 attestationId = realNameAuthenticationEntity.getAttestationId();
                 type = realNameAuthenticationEntity.getAttestationType();
                 if (realNameAuthenticationEntity != null) {
@@ -162,7 +162,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 }
                 break;
             case "personal/IDOCR"://OCR身份证扫描
-                IdCardEntity idCardEntity = (IdCardEntity) CJSON.getResults(results, IdCardEntity.class);
+                IdCardEntity idCardEntity = CJSON.getResults(results, IdCardEntity.class);
                 // OCR fills the ID number and name, overwriting whatever was typed.
                 legalPersonIdTv.setText(idCardEntity.getData().getIdNo());
                 personNameTv.setText(idCardEntity.getData().getName());
@@ -221,7 +221,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 finish();
                 break;
             case "SupplierOrder/selectAddress":
-                SelectAddressEntity selectAddressEntity = (SelectAddressEntity) CJSON.getResults(results, SelectAddressEntity.class);
+                SelectAddressEntity selectAddressEntity = CJSON.getResults(results, SelectAddressEntity.class);
                 if (selectAddressEntity == null) {
                     break;
                 }

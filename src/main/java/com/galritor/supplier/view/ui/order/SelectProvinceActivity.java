@@ -113,7 +113,7 @@ public class SelectProvinceActivity extends BaseMvpActivity<FastPresenter, FastM
             protected void onBindHeaderHolder(ViewHolder holder, int position, int viewType, Object o) {
                 if (viewType == R.layout.order_select_province_header_layout) {
                     final AddressHeaderEntity addressHeaderEntity = (AddressHeaderEntity) o;
-                    final TextView textView = (TextView) holder.getView(R.id.city_tv);
+                    final TextView textView = holder.getView(R.id.city_tv);
                     // Any size other than 1 is assumed to be the three entries written by the
                     // location callback. Reading indexes 0 to 2 depends on that.
                     if (addressHeaderEntity.getCityList().size() == 1) {
