@@ -44,7 +44,7 @@ import java.util.List;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-/** Issue 9: the tab host, the home dashboard and the price screens it opens. */
+/** The tab host, the home dashboard and the price screens it opens. */
 public class HomeJobsTest extends ScreenTestBase {
 
     /** Records the MainEvents the tab host posts. */

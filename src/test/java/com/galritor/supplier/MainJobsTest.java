@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 9: messages, headlines and the information screens. */
+/** Messages, headlines and the information screens. */
 public class MainJobsTest extends ScreenTestBase {
 
     @Test

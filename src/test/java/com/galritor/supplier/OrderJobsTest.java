@@ -62,7 +62,7 @@ import java.util.Date;
 
 import javax.imageio.ImageIO;
 
-/** The orders jobs (issue 12): the orders tab, search, detail, the actions on an order, the older order screens. */
+/** The orders jobs: the orders tab, search, detail, the actions on an order, the older order screens. */
 public class OrderJobsTest extends ScreenTestBase {
 
     private static final long DAY = 24 * 3600 * 1000L;
