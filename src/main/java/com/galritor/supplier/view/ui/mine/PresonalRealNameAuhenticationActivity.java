@@ -123,9 +123,9 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
         switch (url) {
             case "personal/getSupplierInfo"://供应商获取供应商信息
                 RealNameAuthenticationEntity realNameAuthenticationEntity = CJSON.getResults(results, RealNameAuthenticationEntity.class);
-                attestationId = realNameAuthenticationEntity.getAttestationId();
-                type = realNameAuthenticationEntity.getAttestationType();
                 if (realNameAuthenticationEntity != null) {
+                    attestationId = realNameAuthenticationEntity.getAttestationId();
+                    type = realNameAuthenticationEntity.getAttestationType();
                     // Fields are filled only when attestationType is 1. passType 1 means it is
                     // under review, and any other passType is shown as approved.
                     if (realNameAuthenticationEntity.getAttestationType() == 1) {
