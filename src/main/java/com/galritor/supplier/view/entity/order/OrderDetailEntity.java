@@ -256,8 +256,8 @@ public class OrderDetailEntity implements Serializable {
 
     /**
      * The stored text is parsed on every call. Null or non-integer text reads as -1, no card, which
-     * callers treat as nothing chosen; otherwise the resulting Integer is unboxed to int. The setter takes a
-     * String, so this property is read and written with different types.
+     * callers treat as nothing chosen; otherwise the resulting Integer is unboxed to int. The setter
+     * takes a String, so this property is read and written with different types.
      */
     public int getTwoBankcardId() {
         try {
