@@ -84,15 +84,17 @@ public abstract class BaseRecycle2Activity<P extends BasePresenter, M extends Ba
 
     //结束刷新，提示和出错布局由子类决定
     public void onError(String msg, String api) {
-        if (pageNum > 1) {
-            pageNum--;
-        }
-        mSpringView.onFinishFreshAndLoadDelay();
+        endFailedLoad();
     }
 
     @Override
     public void showNetworkError() {
         super.showNetworkError();
+        endFailedLoad();
+    }
+
+    //失败的那一页不计入，下次加载重新请求它
+    private void endFailedLoad() {
         if (pageNum > 1) {
             pageNum--;
         }
