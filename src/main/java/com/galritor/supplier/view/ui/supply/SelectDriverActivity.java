@@ -205,7 +205,8 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 
     @Override
     public void onError(String error, String action) {
-        // Every failed request shows the error text; a failed list request also stops the indicators.
+        // Every failed request shows the error text; a failed list request also stops the
+        // indicators.
         showToast(error);
         if ("orderTwice2/selectDriverList".equals(action)) {
             mSpringView.onFinishFreshAndLoadDelay();
