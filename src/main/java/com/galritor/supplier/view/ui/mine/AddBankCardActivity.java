@@ -203,7 +203,7 @@ public class AddBankCardActivity extends BaseMvpActivity<FastPresenter, FastMode
                 }
 
 
-                //判断是否开通支付密码
+                //判断是否通过实名认证
                 if (App.getUser_2().getPassType() == 2) {
                     //添加银行卡
                     if (mType == 0) {
@@ -213,6 +213,8 @@ public class AddBankCardActivity extends BaseMvpActivity<FastPresenter, FastMode
                         // same fields that add sends.
                         mPresenter.post(HttpUtils.params("userType","1","id", mId, "bankId", bankId, "bankInfo", openingBankStr, "name", nameStr, "bankCard", cardNumberStr), "personal/modifyBankCard");
                     }
+                } else {
+                    showToast("请先完成实名认证后再绑定银行卡");
                 }
                 break;
         }
