@@ -526,6 +526,9 @@ public class MineJobsTest extends ScreenTestBase {
         server.setUserField(PHONE, "passType", 3);
         RealNameAuthenticationActivity form = open(RealNameAuthenticationActivity.class);
         waitFor(() -> form.findViewById(R.id.pass_ll).isShown());   // the stored record's state
+        assertEquals("3", text(form, R.id.pass_tv));
+        assertEquals("XX路1号", text(form, R.id.address_et));      // the record fills the form
+        assertEquals(3, App.getUser_2().getPassType());
         Object[][] steps = {
                 {R.id.name_et, "张三废旧物资回收站", "货场名称不能为空"},
                 {R.id.address_et, "苏州市虎丘区XX路1号", "货场详细地址不能为空"},
@@ -533,6 +536,9 @@ public class MineJobsTest extends ScreenTestBase {
                 {R.id.id_card_no_et, "3205051990", "身份证号码不能为空"},
                 {R.id.id_card_no_et, "320505199001011234", "身份证号码错误"},
                 {R.id.phone_et, PHONE, "负责人手机号不能为空"}};
+        for (Object[] step : steps) {
+            type(form, (Integer) step[0], "");
+        }
         for (Object[] step : steps) {
             click(form, R.id.submit);
             assertEquals(step[2], toast());

@@ -167,7 +167,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                             case 3://审核失败
                                 mHintLl.setVisibility(View.GONE);
                                 mPassLl.setVisibility(View.VISIBLE);
-                                mPassTv.setText(entity.getPassType());
+                                mPassTv.setText(String.valueOf(entity.getPassType()));
                                 mSubmit.setVisibility(View.VISIBLE);
                                 mSubmit.setText("重新提交认证");
                                 break;
