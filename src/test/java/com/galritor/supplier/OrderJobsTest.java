@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aries.ui.view.title.TitleBarView;
+import com.bumptech.glide.Glide;
 import com.galritor.supplier.view.ui.MainActivity;
 import com.galritor.supplier.view.ui.PhotosDetailActivity;
 import com.galritor.supplier.view.ui.login.LoginActivity;
@@ -306,9 +307,14 @@ public class OrderJobsTest extends ScreenTestBase {
         assertPhotos(car, cargo, slip);
 
         click(card(page(main, 2), "Y20240501004").findViewById(R.id.ediit_issued_tvll10));
+        // the screen fetches the three stored photos in the background: a slip picked before
+        // those downloads end stays
+        Glide.with(RuntimeEnvironment.getApplication()).pauseRequests();
         ConfirmationIssuedActivity edit = openNext(main, ConfirmationIssuedActivity.class);
         assertEquals("确认修改", text(edit, R.id.appointment_btn));
-        // the screen first fetches the three stored photos in the background
+        waitFor(() -> edit.findViewById(R.id.receipt_iv).isShown());
+        File slip2 = takePhoto(edit, R.id.receipt_iv, 192, Color.YELLOW);
+        Glide.with(RuntimeEnvironment.getApplication()).resumeRequests();
         Field fetched = ConfirmationIssuedActivity.class.getDeclaredField("mPicturesGoodsPath");
         fetched.setAccessible(true);
         idleUntil(() -> {
@@ -318,13 +324,12 @@ public class OrderJobsTest extends ScreenTestBase {
                 throw new IllegalStateException(e);
             }
         });
-        File cargo2 = takePhoto(edit, R.id.pictures_goods_iv, 191, Color.YELLOW);
         click(edit, R.id.appointment_btn);
         assertTrue(dialogTexts().contains("您确认要修改吗？"));
         clickText(dialog(), "确认");
         idleUntil(edit::isFinishing);
         assertEquals("确认修改成功", toast());
-        assertPhotos(car, cargo2, slip);
+        assertPhotos(car, cargo, slip2);
     }
 
     @Test

@@ -161,16 +161,31 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                         // in receipt, car, cargo order, and an exception skips the remaining ones.
                         // For example, a failed receipt download leaves all three paths unset.
                         // Until this finishes, submitting reports a missing photo.
+                        final String[] paths = new String[3];
                         try {
-                            mReceiptPath = Glide.with(mContext).asFile().load(mReceiptPath1).submit().get().getPath();
-                            mCarPath = Glide.with(mContext).asFile().load(mCarPath1).submit().get().getPath();
-                            mPicturesGoodsPath = Glide.with(mContext).asFile().load(mPicturesGoodsPath1).submit().get().getPath();
+                            paths[0] = Glide.with(mContext).asFile().load(mReceiptPath1).submit().get().getPath();
+                            paths[1] = Glide.with(mContext).asFile().load(mCarPath1).submit().get().getPath();
+                            paths[2] = Glide.with(mContext).asFile().load(mPicturesGoodsPath1).submit().get().getPath();
                         } catch (ExecutionException e) {
                             e.printStackTrace();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-
+                        // The paths are set on the main thread, and a photo picked meanwhile stays.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mReceiptPath == null) {
+                                    mReceiptPath = paths[0];
+                                }
+                                if (mCarPath == null) {
+                                    mCarPath = paths[1];
+                                }
+                                if (mPicturesGoodsPath == null) {
+                                    mPicturesGoodsPath = paths[2];
+                                }
+                            }
+                        });
                     }
                 }).start();
                 break;
