@@ -1,6 +1,7 @@
 package com.galritor.supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         click(f.findViewById(R.id.service_code_rl));
         pick("YX-001");
         click(f.findViewById(R.id.material_type_rl));
-        clickText(root(next(main, SelectMaterialTypeActivity.class)), "重废 型号：6mm以上");
+        material(main, "重废 型号：6mm以上");
         assertEquals("100", text(f, R.id.weight_tv));
         click(f.findViewById(R.id.car_rl));
         CarLengthAndTypeActivity car = next(main, CarLengthAndTypeActivity.class);
@@ -146,7 +147,12 @@ public class SupplyJobsTest extends ScreenTestBase {
         expect(f, R.id.apply_btn, "请选择供货料型");
         expect(f, R.id.driver_rl, "请选择车型车长");
         click(f.findViewById(R.id.material_type_rl));
-        clickText(root(next(main, SelectMaterialTypeActivity.class)), "重废");
+        SelectMaterialTypeActivity types = next(main, SelectMaterialTypeActivity.class);
+        clickText(root(types), "轻薄料");              // the server refuses this type: the picker stays
+        waitFor(() -> "该废钢料型不能供货".equals(toast()));
+        assertFalse(types.isFinishing());
+        clickText(root(types), "重废");
+        waitFor(types::isFinishing);
         expect(f, R.id.apply_btn, "请填写供货重量");
         weight(f, "120");
         assertEquals("供货重量大于限额", toast());
@@ -248,7 +254,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         assertEquals("供货重量大于限额", toast());
         assertEquals("", text(f, R.id.supply_weight_et));
         click(f.findViewById(R.id.material_type_rl));
-        clickText(root(next(apply, SelectMaterialTypeActivity.class)), "中废");
+        material(apply, "中废");
         weight(f, "120");
         assertEquals("120", text(f, R.id.supply_weight_et));   // 中废 has no limit
         click(f.findViewById(R.id.service_code_rl));
@@ -288,6 +294,7 @@ public class SupplyJobsTest extends ScreenTestBase {
     @Test
     public void applyFromQuotationFooterChecksEachField() throws Exception {
         server.setUserField(PHONE, "bankCards", new JSONArray());
+        server.setUserField(PHONE, "passType", 1);
         signIn();
         QuotationDetailActivity detail = open(QuotationDetailActivity.class, millIntent("107"));
         waitFor(() -> text(detail, R.id.type_name_tv).equals("亚鑫钢铁"));
@@ -306,7 +313,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         pick("YX-002");
         expect(f, R.id.apply_btn, "请选择供货料型");
         click(f.findViewById(R.id.material_type_rl));
-        clickText(root(next(apply, SelectMaterialTypeActivity.class)), "中废");
+        material(apply, "中废");
         assertTrue(text(f, R.id.material_type_tv).startsWith("中废 型号：4-6mm"));
         expect(f, R.id.apply_btn, "请填写供货重量");
         weight(f, "10");
@@ -314,7 +321,17 @@ public class SupplyJobsTest extends ScreenTestBase {
         click(f.findViewById(R.id.bank_card_rl));
         assertTrue(visibleTexts(dialog()).contains("是否去添加银行卡？"));
         clickText(dialog(), "确认");
-        assertStarted(apply, AddBankCardActivity.class);
+        AddBankCardActivity add = openNext(apply, AddBankCardActivity.class);
+        WalletJobsTest.fillCard(add, "中国工商银行", "园区支行", "张三", "6212260000000001111");
+        assertEquals("请先完成实名认证后再绑定银行卡", toast());   // the review is still pending
+        assertFalse(add.isFinishing());
+    }
+
+    /** In the material picker from opened, taps the row reading text; the server's check closes the picker. */
+    static void material(Activity from, String text) throws Exception {
+        SelectMaterialTypeActivity types = next(from, SelectMaterialTypeActivity.class);
+        clickText(root(types), text);
+        waitFor(types::isFinishing);
     }
 
     /** Taps view id of root and checks the toast it shows. */
@@ -333,7 +350,7 @@ public class SupplyJobsTest extends ScreenTestBase {
         click(f.findViewById(R.id.service_code_rl));
         pick("YX-001");
         click(f.findViewById(R.id.material_type_rl));
-        clickText(root(next(main, SelectMaterialTypeActivity.class)), "中废");
+        material(main, "中废");
         weight(f, "28");
         click(f.findViewById(R.id.time_rl));
         click(dialog().findViewById(R.id.done));

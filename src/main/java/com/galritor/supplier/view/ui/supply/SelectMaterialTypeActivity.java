@@ -77,11 +77,10 @@ public class SelectMaterialTypeActivity extends BaseMvpActivity<FastPresenter, F
 
                 selectMaterialTypeEntity.setType(type);
                 // item1 keeps the chosen entity so the "orderTwice2/materialType" branch can
-                // update it and post it again. Its weight starts as the entry's limited supply.
+                // update it and post it. Its weight starts as the entry's limited supply.
                 item1 = selectMaterialTypeEntity;
                 item1.setWeight(selectMaterialTypeEntity.getLimitedSupply());
-                EventBus.getDefault().post(item1);
-                finish();
+                mPresenter.post(HttpUtils.params("id", selectMaterialTypeEntity.getId()), "orderTwice2/materialType");
             }
         });
     }
